@@ -1,0 +1,59 @@
+package app.cricket.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import c.b.a.a_2;
+
+import com.bumptech.glide.Glide;
+import com.jalnovik.livethoptv.starsport.GETSET.BannerAd;
+import com.jalnovik.livethoptv.starsport.R;
+
+import java.util.ArrayList;
+
+/**
+ * Each slider page shows one banner image and opens the banner's URL when tapped.
+ */
+public class BannerAdapter extends a_2<BannerAd> {
+    public Context context;
+
+    public BannerAdapter(Context context, ArrayList<BannerAd> list, boolean isLoop) {
+        super(context, list,isLoop);
+        this.context = context;
+    }
+
+    @Override
+    public void l(View view, final int i) {
+
+        ImageView tvSliderTitle = view.findViewById(R.id.ivBannner);
+        // Glide is started from the view, so the load follows that view's lifecycle.
+        Glide.with(view).load(c_4.get(i).getBanner()).into(tvSliderTitle);
+        tvSliderTitle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                String s = c_4.get(i).getUrl();
+                // A null or empty URL makes the tap do nothing.
+                if (s != null && !s.equalsIgnoreCase("")) {
+                    try {
+                        // ACTION_VIEW lets the system choose an app that handles the URI.
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(c_4.get(i).getUrl())));
+                    } catch (ActivityNotFoundException e) {
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(c_4.get(i).getUrl())));
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public View n() {
+        View v = LayoutInflater.from(context).inflate(R.layout.row_silder, null);
+        return v;
+    }
+}

@@ -1,0 +1,71 @@
+package app.cricket.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cricket.databinding.GameTrendingBinding;
+import com.jalnovik.livethoptv.starsport.GETSET.Game;
+import com.jalnovik.livethoptv.starsport.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists trending games with a thumbnail and the English title. The listener argument is not kept.
+ */
+public class GameAdapter extends RecyclerView.Adapter {
+
+    public Context context;
+    public ArrayList<Game> games;
+
+    public GameAdapter(Context context, ArrayList<Game> arrayList, GameAdapterListener listener) {
+        this.context = context;
+        this.games = arrayList;
+    }
+
+    @Override
+    public int getItemCount() {
+        // Unlike the other adapters here, a null list throws instead of showing no rows.
+        return games.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        GameViewHolder gameViewHolder = (GameViewHolder) holder;
+        gameViewHolder.binding.container.setVisibility(View.VISIBLE);
+
+        // The thumbnail comes from getAssets().getThumb(), so a null assets object throws.
+        c.c.a.c_2.e(context).l(games.get(position).getAssets().getThumb()).d(gameViewHolder.binding.thumbnail);
+
+        gameViewHolder.binding.title.setText(games.get(position).getName().getEn());
+        gameViewHolder.binding.container.setOnClickListener(new GameClickListener(this, position));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        b.j.b_2 bindingComponent = b.j.d_2.a;
+        // Inflated with attachToRoot false, so the view gets its layout params from the parent
+        // without being added to it. RecyclerView adds it itself.
+        GameTrendingBinding binding = (GameTrendingBinding) b.j.d_2.a(
+            (b.j.b_2) null,
+            LayoutInflater.from(parent.getContext()).inflate(R.layout.row_game_trending_list, parent, false),
+            R.layout.row_game_trending_list
+        );
+        return new GameViewHolder(binding);
+    }
+
+    public interface GameAdapterListener {
+    }
+
+    public class GameViewHolder extends RecyclerView.ViewHolder {
+        public GameTrendingBinding binding;
+
+        public GameViewHolder(GameTrendingBinding binding) {
+            super(binding.c);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.cricket.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.view.layout.ViewInflater;
+import com.jalnovik.livethoptv.starsport.GETSET.MoreAppModel;
+import com.jalnovik.livethoptv.starsport.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists other apps with a name and a logo. Tapping a row opens its URL.
+ */
+public class MoreAppAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public ArrayList<MoreAppModel> apps;
+
+    public MoreAppAdapter(Context context, ArrayList<MoreAppModel> arraylist) {
+        this.apps = arraylist;
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        ArrayList<MoreAppModel> arraylist = this.apps;
+        // A null list shows no rows.
+        return (arraylist != null) ? arraylist.size() : 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        MoreAppViewHolder holder = (MoreAppViewHolder) viewHolder;
+        MoreAppModel app = apps.get(position);
+
+        holder.name.setText(app.getName());
+        // Selecting the TextView is what starts marquee scrolling when its layout uses ellipsize
+        // marquee.
+        holder.name.setSelected(true);
+
+        c.c.a.c_2.e(this.context).l(app.getLogo()).d(holder.logo);
+        // The listener captures this position and reads the list again on tap, so the list must
+        // not shrink without rebinding.
+        holder.card.setOnClickListener(new MoreAppClickListener(this, position));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = ViewInflater.inflate(parent, R.layout.row_more_app, null);
+        return new MoreAppViewHolder(view);
+    }
+
+    public class MoreAppViewHolder extends RecyclerView.ViewHolder {
+        public RelativeLayout card;
+        public ImageView logo;
+        public TextView name;
+
+        public MoreAppViewHolder(View itemView) {
+            super(itemView);
+            name = (TextView) itemView.findViewById(R.id.tvName);
+            logo = (ImageView) itemView.findViewById(R.id.ivSingerName);
+            card = (RelativeLayout) itemView.findViewById(R.id.cvMain);
+        }
+    }
+}

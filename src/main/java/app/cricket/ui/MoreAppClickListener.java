@@ -1,0 +1,36 @@
+package app.cricket.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+public class MoreAppClickListener implements View.OnClickListener {
+    public final MoreAppAdapter adapter;
+    public final int position;
+
+    public MoreAppClickListener(MoreAppAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String url = adapter.apps.get(position).getUrl();
+        // Rows with a null or empty URL do nothing when tapped.
+        if (url == null || url.equalsIgnoreCase("")) {
+            return;
+        }
+        try {
+            // Opens the URL with ACTION_VIEW. The catch starts the same intent again, so a second
+            // ActivityNotFoundException is not caught.
+            adapter.context.startActivity(
+                new Intent("android.intent.action.VIEW", Uri.parse(adapter.apps.get(position).getUrl()))
+            );
+        } catch (ActivityNotFoundException e) {
+            adapter.context.startActivity(
+                new Intent("android.intent.action.VIEW", Uri.parse(adapter.apps.get(position).getUrl()))
+            );
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.cricket.ui;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.view.layout.ViewInflater;
+import com.jalnovik.livethoptv.starsport.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists local video files, each with a thumbnail, a tap to play and a delete button.
+ */
+public class VideoAdapter extends RecyclerView.Adapter {
+
+    public Activity activity;
+    /**
+     * The click listeners read this list by position, and the delete listener removes from it.
+     */
+    public ArrayList<File> files;
+
+    public VideoAdapter(Activity activity, ArrayList<File> file) {
+        this.files = file;
+        this.activity = activity;
+    }
+
+    @Override
+    public int getItemCount() {
+        ArrayList<File> arrayList = this.files;
+        return (arrayList != null) ? arrayList.size() : 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
+        // Visibility 0 is View.VISIBLE. The 8 below is View.GONE, which hides the llview layout on
+        // every row.
+        videoViewHolder.deleteButton.setVisibility(0);
+
+        c.c.a.c_2.d(this.activity).l(this.files.get(position)).d(videoViewHolder.thumbnail);
+        
+        videoViewHolder.layout.setVisibility(8);
+        // New listeners are made on each bind so the captured position always matches the row
+        // currently shown.
+        videoViewHolder.card.setOnClickListener(new ShortPlayerClickListener(this, position));
+        videoViewHolder.deleteButton.setOnClickListener(new DeleteVideoClickListener(this, position));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = ViewInflater.inflate(parent, R.layout.row_video_online, null);
+        return new VideoViewHolder(view);
+    }
+
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
+        public CardView card;
+        public ImageView deleteButton;
+        public LinearLayout layout;
+        public ImageView thumbnail;
+
+        public VideoViewHolder(View itemView) {
+            super(itemView);
+            thumbnail = (ImageView) itemView.findViewById(R.id.ivSingerName);
+            card = (CardView) itemView.findViewById(R.id.cvMain);
+            deleteButton = (ImageView) itemView.findViewById(R.id.ivDelete);
+            TextView textView = (TextView) itemView.findViewById(R.id.tvName);
+            TextView textView2 = (TextView) itemView.findViewById(R.id.tvUserName);
+            layout = (LinearLayout) itemView.findViewById(R.id.llview);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.player.listeners;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import com.jalnovik.livethoptv.starsport.Activity.ActivityLiveIPLVerticalPlayer;
+
+/**
+ * Hides the loading view once media is prepared. PlaybackInfoListener also hides it on info
+ * events.
+ */
+public class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
+
+    private final ActivityLiveIPLVerticalPlayer player;
+
+    public PlayerPreparedListener(ActivityLiveIPLVerticalPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        player.loadingView.setVisibility(View.GONE);
+    }
+}

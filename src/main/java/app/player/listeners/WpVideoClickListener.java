@@ -1,0 +1,37 @@
+package app.player.listeners;
+
+import android.util.Log;
+import android.view.View;
+
+import com.jalnovik.livethoptv.starsport.Activity.ActivityLiveIPLVerticalPlayer;
+
+public class WpVideoClickListener implements View.OnClickListener {
+
+    private final ActivityLiveIPLVerticalPlayer.VideoListAdapter adapter;
+    private final int position;
+
+    public WpVideoClickListener(ActivityLiveIPLVerticalPlayer.VideoListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        adapter.player.videoUrl = adapter.player.videoItems.get(position).getVideo();
+        adapter.player.videoName = adapter.player.videoItems.get(position).getName();
+
+        String lastSegment =
+                adapter.player.videoUrl.substring(adapter.player.videoUrl.lastIndexOf("/") + 1);
+
+        // Takes the last path segment up to its first dot, so a URL ending in abc.mp4 gives abc. A
+        // segment without a dot throws here.
+        String videoId = lastSegment.substring(0, lastSegment.indexOf("."));
+
+        Log.e("res", videoId);
+        // The item name set above is replaced by this id.
+        adapter.player.videoName = videoId;
+        adapter.player.videoType = "Wp";
+        adapter.player.playVideo();
+    }
+}

@@ -1,0 +1,47 @@
+package app.studio.listeners;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.g.a.a.d_2;
+
+import com.jalnovik.livethoptv.starsport.Frgment.SportCricket.LiveIPLCompletedCricketFragment;
+import com.jalnovik.livethoptv.starsport.GETSET.EndlessRecyclerViewScrollListener;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Requests the next page of completed matches, ten per request, when the list nears its end.
+ */
+public class CompletedEndlessScrollListener extends EndlessRecyclerViewScrollListener {
+    public final LiveIPLCompletedCricketFragment fragment;
+
+    public CompletedEndlessScrollListener(LiveIPLCompletedCricketFragment fragment, GridLayoutManager gridLayoutManager) {
+        super(gridLayoutManager);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
+        // CompletedMatchesHandler clears firstPage once a page comes back empty, which stops
+        // further requests here.
+        if (fragment.firstPage) {
+            // Offset is advanced before the request, so pages after the first ask for offsets 10,
+            // 20, 30. Refresh resets it to 0.
+            fragment.offset += 10;
+            fragment.progressBar.setVisibility(View.VISIBLE);
+            Date currentDate = Calendar.getInstance().getTime();
+            d_2 requestParams = new d_2();
+            requestParams.g(100000);
+            requestParams.d_4.put("tk", "3Vm7pwScPaJoEMcubHSfbcAVaA6ghIOZHV1WirIWfik=");
+            // The current time in epoch milliseconds.
+            requestParams.d_4.put("date", String.valueOf(currentDate.getTime()));
+            requestParams.d_4.put("app", "CFLL");
+            requestParams.e(LiveIPLCompletedCricketFragment.CompletedMatchUrl() + fragment.offset + "&limit=10",
+                    new CompletedMatchesHandler(fragment, "No Match Found"));
+        }
+    }
+}

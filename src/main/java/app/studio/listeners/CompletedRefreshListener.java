@@ -1,0 +1,28 @@
+package app.studio.listeners;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ads.VpnChecker;
+
+import com.jalnovik.livethoptv.starsport.Frgment.SportCricket.LiveIPLCompletedCricketFragment;
+
+/**
+ * Pull-to-refresh restarts paging from offset 0 and reloads. It does nothing while the VPN check
+ * reports true.
+ */
+public class CompletedRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final LiveIPLCompletedCricketFragment fragment;
+
+    public CompletedRefreshListener(LiveIPLCompletedCricketFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        if (!VpnChecker.getInstance().checkVpn(fragment.c())) {
+            fragment.offset = 0;
+            fragment.firstPage = true;
+            fragment.loadCompletedMatches(true);
+        }
+    }
+}

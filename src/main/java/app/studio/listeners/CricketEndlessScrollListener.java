@@ -1,0 +1,47 @@
+package app.studio.listeners;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.g.a.a.d_2;
+
+import com.jalnovik.livethoptv.starsport.Frgment.SportCricket.LiveIPLCricketFragment;
+import com.jalnovik.livethoptv.starsport.GETSET.EndlessRecyclerViewScrollListener;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Requests the next page of upcoming matches, ten per request, when the list nears its end.
+ */
+public class CricketEndlessScrollListener extends EndlessRecyclerViewScrollListener {
+    public final LiveIPLCricketFragment fragment;
+
+    public CricketEndlessScrollListener(LiveIPLCricketFragment fragment, GridLayoutManager gridLayoutManager) {
+        super(gridLayoutManager);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
+        // CricketMatchesHandler clears canLoadMore once a page comes back empty, which stops
+        // further requests here.
+        if (fragment.canLoadMore) {
+            // Offset is advanced before the request, so pages after the first ask for offsets 10,
+            // 20, 30. Refresh resets it to 0.
+            fragment.offset += 10;
+            fragment.progressBar.setVisibility(View.VISIBLE);
+            Date currentDate = Calendar.getInstance().getTime();
+            d_2 requestParams = new d_2();
+            requestParams.g(100000);
+            requestParams.d_4.put("tk", "3Vm7pwScPaJoEMcubHSfbcAVaA6ghIOZHV1WirIWfik=");
+            // The current time in epoch milliseconds.
+            requestParams.d_4.put("date", String.valueOf(currentDate.getTime()));
+            requestParams.d_4.put("app", "CFLL");
+            requestParams.e(LiveIPLCricketFragment.LiveUrl() + fragment.offset + "&limit=10",
+                    new CricketMatchesHandler(fragment, "No Match Found"));
+        }
+    }
+}

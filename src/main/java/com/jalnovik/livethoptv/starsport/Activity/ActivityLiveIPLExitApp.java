@@ -1,0 +1,52 @@
+package com.jalnovik.livethoptv.starsport.Activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.a.c.h_2;
+
+import app.cricket.ui.MoreAppAdapter;
+
+import com.jalnovik.livethoptv.starsport.R;
+
+/**
+ * Exit confirmation screen that shows other apps in a three-column grid.
+ */
+public class ActivityLiveIPLExitApp extends h_2 {
+
+    public RecyclerView recyclerView;
+    public MoreAppAdapter adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_more_app);
+
+        recyclerView = findViewById(R.id.rvMoreapp);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
+        recyclerView.setLayoutManager(layoutManager);
+
+        // Uses the list held in a static field of the launch activity.
+        adapter = new MoreAppAdapter(this, ActivityLiveIPLLanuchActivity.moreAppList);
+        recyclerView.setAdapter(adapter);
+
+        findViewById(R.id.tvYes).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // -1 and 0 are RESULT_OK and RESULT_CANCELED, which lets the caller tell Yes from
+                // No.
+                setResult(-1);
+                finish();
+            }
+        });
+        findViewById(R.id.tvNo).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                setResult(0);
+                finish();
+            }
+        });
+    }
+
+}

@@ -1,0 +1,103 @@
+package com.jalnovik.livethoptv.starsport.Activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.k.a.a_2;
+import b.k.a.i;
+
+import app.ads.AdsHelper;
+import app.player.listeners.BaseAdActivity;
+
+import com.jalnovik.livethoptv.starsport.Frgment.FrgRecentShortVideo;
+import com.jalnovik.livethoptv.starsport.Frgment.FrgTrendingShortVideo;
+import com.jalnovik.livethoptv.starsport.R;
+
+/**
+ * Short video screen with two tabs. Each tab swaps a fragment into flHomeq and shows its own
+ * underline.
+ */
+public class ActivityLiveIPLHotShotVideo extends BaseAdActivity implements View.OnClickListener {
+
+    public LinearLayout llHome, llTrending;
+    public TextView tvPopularLine, tvTrendLine;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hot_video);
+        loadBannerAd(this,(LinearLayout)findViewById(R.id.rl_adview));
+        llHome = findViewById(R.id.llHome);
+        LinearLayout llPopular = findViewById(R.id.tvPopLine);
+        llTrending = findViewById(R.id.llTrending);
+        LinearLayout llTrend = findViewById(R.id.tvTrending);
+        tvPopularLine = findViewById(R.id.tvpopularline);
+        tvTrendLine = findViewById(R.id.tvtrendline);
+        llHome.setOnClickListener(this);
+        llTrending.setOnClickListener(this);
+
+        // Starts with FrgTrendingShortVideo, the same fragment that tapping llHome shows.
+        FrgTrendingShortVideo fragment = new FrgTrendingShortVideo();
+        i fragmentManager = (i) i();
+        a_2 fragmentTransaction = new a_2(fragmentManager);
+        fragmentTransaction.m(R.id.flHomeq, fragment);
+        fragmentTransaction.d();
+
+        findViewById(R.id.rlBack).setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        ImageView imgCricculb = findViewById(R.id.ivWin);
+        c.c.a.i<c.c.a.n.p.f.c_2> requestBuilder;
+        requestBuilder = c.c.a.c_2.f(this).j();
+
+        requestBuilder.f(R.mipmap.winer);
+        requestBuilder.d(imgCricculb);
+
+
+        // ivWin opens the Qureka game and ivPlay opens the Gamezop game, both through AdsHelper.
+        findViewById(R.id.ivWin).setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+                AdsHelper.getInstance().openQurekaGame( ActivityLiveIPLHotShotVideo.this);
+            }
+        });
+
+        findViewById(R.id.ivPlay).setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+                AdsHelper.getInstance().openGamezopGame( ActivityLiveIPLHotShotVideo.this);
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id != R.id.llHome) {
+            if (id == R.id.llTrending) {
+                tvTrendLine.setVisibility(View.VISIBLE);
+                tvPopularLine.setVisibility(View.GONE);
+                FrgRecentShortVideo fragmentDemo = new FrgRecentShortVideo();
+                i fragmentManager = (i) i();
+                a_2 fragmentTransaction = new a_2(fragmentManager);
+                fragmentTransaction.m(R.id.flHomeq, fragmentDemo);
+                fragmentTransaction.d();
+
+            }
+        } else {
+            tvTrendLine.setVisibility(View.GONE);
+            tvPopularLine.setVisibility(View.VISIBLE);
+            FrgTrendingShortVideo fragmentDemo = new FrgTrendingShortVideo();
+            i fragmentManager = (i) i();
+            a_2 fragmentTransaction = new a_2(fragmentManager);
+            fragmentTransaction.m(R.id.flHomeq, fragmentDemo);
+            fragmentTransaction.d();
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.jalnovik.livethoptv.starsport.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.ads.AdsHelper;
+import app.ads.NativeAdLoader;
+
+import b.a.c.h_2;
+
+import c.c.a.i;
+
+import com.jalnovik.livethoptv.starsport.R;
+
+public class ActivityLiveIPLShortVideoHome extends h_2 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_short_home);
+        final LinearLayout adContainer = findViewById(R.id.llBanner);
+
+        // Lazily create the shared native ad loader
+        if (NativeAdLoader.instance == null) {
+            NativeAdLoader.instance = new NativeAdLoader();
+        }
+        NativeAdLoader nativeAdLoader = NativeAdLoader.instance;
+        String placementId = getString(R.string.fb_native);
+        // The shared loader keeps one callback, so each new screen replaces the last; only the
+        // latest container receives the ad.
+        nativeAdLoader.callback = new NativeAdLoader.NativeAdCallback() {
+            @Override
+            public void onLoaded(View ad) {
+                // Clearing first keeps a single ad in the container when a later load succeeds.
+                adContainer.removeAllViews();
+                adContainer.addView(ad);
+            }
+
+            @Override
+            public void onFailed(String error) {
+
+            }
+        };
+        nativeAdLoader.loadAd(ActivityLiveIPLShortVideoHome.this, placementId);
+        findViewById(R.id.ivBack).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.cvSpecial).setOnClickListener(v -> {
+            // These "where" values must match the case-insensitive checks in
+            // ActivityLiveIPLShortVideoList; any other value opens its default "Hot Video" list.
+            startActivity(new Intent(ActivityLiveIPLShortVideoHome.this, ActivityLiveIPLShortVideoList.class).putExtra("where", "Snack"));
+        });
+        findViewById(R.id.llTrending).setOnClickListener(v -> {
+            startActivity(new Intent(ActivityLiveIPLShortVideoHome.this, ActivityLiveIPLShortVideoList.class).putExtra("where", "trending"));
+        });
+        findViewById(R.id.cvfunny).setOnClickListener(v -> {
+            startActivity(new Intent(ActivityLiveIPLShortVideoHome.this, ActivityLiveIPLShortVideoList.class).putExtra("where", "Zilli"));
+        });
+        findViewById(R.id.cvtiktik).setOnClickListener(v -> {
+            startActivity(new Intent(ActivityLiveIPLShortVideoHome.this, ActivityLiveIPLShortVideoList.class).putExtra("where", "tiktik"));
+        });
+        findViewById(R.id.cvshort).setOnClickListener(v -> {
+            startActivity(new Intent(ActivityLiveIPLShortVideoHome.this, ActivityLiveIPLHotShotVideo.class));
+        });
+        findViewById(R.id.cvQuiz).setOnClickListener(v -> AdsHelper.getInstance().openQurekaGame(ActivityLiveIPLShortVideoHome.this));
+        ImageView ivWinImgView = findViewById(R.id.ivWin);
+        i<c.c.a.n.p.f.c_2> builder = c.c.a.c_2.f(this).j();
+        builder.f(R.mipmap.winer);
+        builder.d(ivWinImgView);
+        findViewById(R.id.ivWin).setOnClickListener(v -> AdsHelper.getInstance().openQurekaGame(ActivityLiveIPLShortVideoHome.this));
+        findViewById(R.id.ivPlay).setOnClickListener(v -> AdsHelper.getInstance().openGamezopGame(ActivityLiveIPLShortVideoHome.this));
+    }
+}

@@ -1,0 +1,141 @@
+package com.jalnovik.livethoptv.starsport.Activity.LiveScore;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import app.common.util.outline.Outlines;
+import app.player.listeners.BaseAdActivity;
+import app.live.score.listeners.ClearUsageDialogListener;
+import app.live.score.listeners.RateUsClickListener;
+import app.live.score.listeners.ResetUsageDialogListener;
+
+import b.a.c.g_2;
+import b.k.a.h_2;
+import b.k.a.o;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jalnovik.livethoptv.starsport.Frgment.SportCricket.LiveIPLCompletedCricketFragment;
+import com.jalnovik.livethoptv.starsport.Frgment.SportCricket.LiveIPLCricketFragment;
+import com.jalnovik.livethoptv.starsport.Frgment.SportCricket.LiveIPLLiveScoreFragment;
+import com.jalnovik.livethoptv.starsport.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ActivityLiveIPLMatchListActivityLiveIPL extends BaseAdActivity implements View.OnClickListener {
+    public static final int defaultTabIndex = 0;
+    public SharedPreferences preferences;
+
+    public ViewPager newsPager;
+
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    public void onClick(View view) {
+        view.getId();
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.dashboard_tab);
+        // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, so the screen stays on while this
+        // activity is shown.
+        getWindow().addFlags(128);
+        loadAdView(this, (LinearLayout) findViewById(R.id.rl_adview));
+        SharedPreferences sharedPreferences = getSharedPreferences("livescore_preferences", 0);
+        this.preferences = sharedPreferences;
+        this.preferences = sharedPreferences;
+        // With the default "yes", a fresh install takes part in the prompt logic. Any other stored
+        // value skips both the counter and the dialog.
+        if (sharedPreferences.getString("ratee_us", "yes").equals("yes")) {
+            // The counter goes up on every onCreate of this activity while the flag is "yes", not
+            // once per app launch.
+            int i = this.preferences.getInt("app_used", 0) + 1;
+            this.preferences.edit().putInt("app_used", i).apply();
+            // Ask for a rating once the app has been opened ten times
+            if (i == 10) {
+                // The check is exact equality. A stored 9 becomes 10 and the dialog shows. A
+                // stored 10 becomes 11 and it never shows again unless "app_used" is lowered.
+                g_2.a_2 builder = new g_2.a_2(this);
+                builder.a.d = "Rate Us 5 Stars!";
+                String charSequence = Outlines.newBuilder("We're glad you're enjoying our ").append(getResources().getString(R.string.app_name)).append(", do you want to give us 5-Star ? It really help us out! Thanks for your support:)").toString();
+                AlertController.b_2 params = builder.a;
+                params.f = charSequence;
+                params.g = "YES";
+                params.h = new RateUsClickListener(this);
+                AlertController.b_2 params2 = builder.a;
+                params2.i = "NO,THANKS";
+                params2.j = new ResetUsageDialogListener(this);
+                AlertController.b_2 params3 = builder.a;
+                params3.k = "REMIND LATER";
+                params3.l = new ClearUsageDialogListener(this);
+                builder.a().show();
+            }
+        }
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.newsTab);
+        this.newsPager = (ViewPager) findViewById(R.id.newsPager);
+        // The three fragments and titles are added in pairs, so tab order is Live Score, Up
+        // Coming, Result.
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(i());
+        LiveIPLLiveScoreFragment liveIPLLiveScoreFragment = new LiveIPLLiveScoreFragment(this);
+        tabPagerAdapter.fragments.add(liveIPLLiveScoreFragment);
+        String sb = "Live Score ";
+        tabPagerAdapter.titles.add(sb);
+        LiveIPLCricketFragment liveIPLCricketFragment = new LiveIPLCricketFragment(this);
+        tabPagerAdapter.fragments.add(liveIPLCricketFragment);
+        tabPagerAdapter.titles.add("Up Coming");
+        LiveIPLCompletedCricketFragment liveIPLCompletedCricketFragment = new LiveIPLCompletedCricketFragment(this);
+        tabPagerAdapter.fragments.add(liveIPLCompletedCricketFragment);
+        tabPagerAdapter.titles.add("Result");
+        this.newsPager.setAdapter(tabPagerAdapter);
+        this.newsPager.setOffscreenPageLimit(1);
+        // Only this later call takes effect. A limit of 2 with three pages keeps every tab alive
+        // from any position.
+        this.newsPager.setOffscreenPageLimit(2);
+        tabLayout.setupWithViewPager(this.newsPager);
+        s((Toolbar) findViewById(R.id.toolbar));
+        if (o() != null) {
+            String str = "Live Score";
+            o().q(str);
+            o().n(true);
+        }
+        o().m(true);
+        o().n(true);
+    }
+
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    public class TabPagerAdapter extends o {
+        public final List<b.k.a.c_2> fragments = new ArrayList<>();
+        public final List<String> titles = new ArrayList<>();
+
+        public TabPagerAdapter(h_2 fragmentManager) {
+            super(fragmentManager);
+        }
+
+        public int c() {
+            return this.fragments.size();
+        }
+
+        public CharSequence e(int i) {
+            return this.titles.get(i);
+        }
+
+        public b.k.a.c_2 l(int i) {
+            return this.fragments.get(i);
+        }
+    }
+}

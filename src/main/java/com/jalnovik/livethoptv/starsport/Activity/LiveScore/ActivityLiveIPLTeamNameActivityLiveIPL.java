@@ -1,0 +1,175 @@
+package com.jalnovik.livethoptv.starsport.Activity.LiveScore;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.util.outline.Outlines;
+import app.ads.AdsHelper;
+import app.ads.VpnChecker;
+import app.live.score.core.api.GameApi;
+import app.player.listeners.BaseAdActivity;
+import app.live.score.listeners.TeamNameResponseHandler;
+import app.live.score.core.databinding.GameListBinding;
+import app.remote.api.client.ApiClient;
+
+import b.a.c.h_2;
+import b.j.d_2;
+
+import com.jalnovik.livethoptv.starsport.Model.TeamModel;
+import com.jalnovik.livethoptv.starsport.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Team list screen. It uses the same activity_game_list layout as the schedule screen, with its
+ * own adapter.
+ */
+public class ActivityLiveIPLTeamNameActivityLiveIPL extends BaseAdActivity {
+    public GameListBinding binding;
+    public GameApi apiService;
+    public ArrayList<TeamModel> teams = new ArrayList<>();
+
+    static {
+        // Loads native-lib before TeamName() can be called.
+        System.loadLibrary("native-lib");
+    }
+
+    public native String TeamName();
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        binding = (GameListBinding) d_2.c(this, R.layout.activity_game_list);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        this.apiService = ApiClient.getRetrofit().create(GameApi.class);
+        binding.titleText.setText("Team Name");
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                ActivityLiveIPLTeamNameActivityLiveIPL.this.onBackPressed();
+            }
+        });
+        loadAdView(this, (LinearLayout) findViewById(R.id.rl_adview));
+        // The request is sent only after the ad view is set up. If checkVpn returns true, it is
+        // skipped and the list stays empty.
+        if (!VpnChecker.getInstance().checkVpn(this)) {
+            AdsHelper.getInstance().showLoadingDialog(this, "Getting Data...");
+            c.g.a.a.d_2 asyncHttpClient = new c.g.a.a.d_2();
+            asyncHttpClient.g(100000);
+            asyncHttpClient.e(TeamName(), new TeamNameResponseHandler(this));
+        }
+    }
+
+    /**
+     * Keeps the given context to resolve row colours, and the given list as is.
+     */
+    public class TeamNameAdapter extends RecyclerView.d_2 {
+        public Context context;
+        public List<TeamModel> teams;
+
+        public RecyclerView.a0 d(ViewGroup viewGroup, int i) {
+            return new TeamNameViewHolder(Outlines.inflate(viewGroup, R.layout.row_team, viewGroup, false));
+        }
+
+        /**
+         * One view type for every row.
+         */
+        public int b(int i) {
+            return 2;
+        }
+
+        public TeamNameAdapter(Context context2, List<TeamModel> teams2) {
+            this.context = context2;
+            this.teams = teams2;
+            Log.e("ser = ", "create Adapter");
+        }
+
+        public void c(RecyclerView.a0 teamNameViewHolder, int i) {
+            TeamNameViewHolder holder = (TeamNameViewHolder) teamNameViewHolder;
+            TeamModel team = this.teams.get(i);
+            holder.name.setText(team.getTeamName());
+            holder.captain.setText(team.getCaptain());
+            holder.coach.setText(team.getCoach());
+            holder.owner.setText(team.getOwner());
+            ImageView flag = holder.team1Flag;
+            h_2 activity = ActivityLiveIPLTeamNameActivityLiveIPL.this;
+            // A null team name throws on toLowerCase below.
+            String teamname = team.getTeamName();
+            Objects.requireNonNull(activity);
+            Resources resources;
+            int resourceId;
+            // Same keys, in the same order, as getTeamLogo on the schedule screen. Change both
+            // together or a team's logo will differ between the two screens.
+            if (teamname.toLowerCase().contains("Mumbai".toLowerCase())) {
+                resources = activity.getResources();
+                resourceId = R.mipmap.ipl_micon;
+            } else if (teamname.toLowerCase().contains("Chennai Super Kings".toLowerCase())) {
+                resources = activity.getResources();
+                resourceId = R.mipmap.ipl_cskicon;
+            } else if (teamname.toLowerCase().contains("Rajasthan Royals".toLowerCase())) {
+                resources = activity.getResources();
+                resourceId = R.mipmap.ipl_rricon;
+            } else if (teamname.toLowerCase().contains("Kolkata Knight Riders".toLowerCase())) {
+                resources = activity.getResources();
+                resourceId = R.mipmap.ipl_kkricon;
+            } else if (teamname.toLowerCase().contains("Sunrisers Hyderabad".toLowerCase())) {
+                resources = activity.getResources();
+                resourceId = R.mipmap.ipl_srhicon;
+            } else if (teamname.toLowerCase().contains("Royal Challengers Bangalore".toLowerCase())) {
+                resources = activity.getResources();
+                resourceId = R.mipmap.ipl_rcbion;
+            } else if (teamname.toLowerCase().contains("Kings XI Punjab".toLowerCase())) {
+                resources = activity.getResources();
+                resourceId = R.mipmap.ipl_kxiiicon;
+            } else if (teamname.toLowerCase().contains("Delhi".toLowerCase())) {
+                resources = activity.getResources();
+                resourceId = R.mipmap.ipl_dcicon;
+            } else {
+                resources = activity.getResources();
+                resourceId = R.drawable.ipl_question;
+            }
+            flag.setImageDrawable(resources.getDrawable(resourceId));
+            // Alternate row backgrounds
+            if (i % 2 == 0) {
+                holder.layoutMain.setBackgroundColor(b.g.c.a_2.a(this.context, R.color.grey_200));
+            } else {
+                holder.layoutMain.setBackgroundColor(b.g.c.a_2.a(this.context, R.color.colorWhite));
+            }
+        }
+
+
+        public int a() {
+            return this.teams.size();
+        }
+
+        public class TeamNameViewHolder extends RecyclerView.a0 {
+            public LinearLayout layoutMain;
+            public ImageView team1Flag;
+            public TextView name;
+            public TextView captain;
+            public TextView coach;
+            public TextView owner;
+
+            public TeamNameViewHolder(View itemView) {
+                super(itemView);
+                this.layoutMain = (LinearLayout) itemView.findViewById(R.id.llMain);
+                this.team1Flag = (ImageView) itemView.findViewById(R.id.team1_flag);
+                this.name = (TextView) itemView.findViewById(R.id.tvName);
+                this.captain = (TextView) itemView.findViewById(R.id.tvCaptain);
+                this.coach = (TextView) itemView.findViewById(R.id.tvCoach);
+                this.owner = (TextView) itemView.findViewById(R.id.tvOwner);
+                itemView.getContext();
+            }
+        }
+    }
+}

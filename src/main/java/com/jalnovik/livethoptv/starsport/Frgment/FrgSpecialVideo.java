@@ -1,0 +1,258 @@
+package com.jalnovik.livethoptv.starsport.Frgment;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.k.a.c_2;
+
+import app.cricket.ui.VideoAdapter2;
+import c.e.d.d0.a_2;
+import c.e.d.e_2;
+import c.g.a.a.d_2;
+import c.g.a.a.q;
+
+import com.jalnovik.livethoptv.starsport.GETSET.EndlessRecyclerViewScrollListener;
+import com.jalnovik.livethoptv.starsport.GETSET.Videoitem;
+import com.jalnovik.livethoptv.starsport.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import d.a.a.a.l0.g_2;
+
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Two-column grid of short videos loaded by a JSON request sent to the address from the native
+ * TiktokPopular(). page, retryCount and hasMore belong to each instance and are changed from the
+ * callbacks below.
+ */
+public class FrgSpecialVideo extends c_2 {
+    public VideoAdapter2 adapter;
+    public RecyclerView recyclerView;
+    public AVLoadingIndicatorView loadMoreIndicator;
+    public EndlessRecyclerViewScrollListener scrollListener;
+    public Activity activity;
+    public int page = 0;
+    public ArrayList<Videoitem> videos = new ArrayList<>();
+    public int retryCount = 0;
+    public boolean hasMore = true;
+
+    @Override
+    public View A(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = View.inflate(h(), R.layout.frg_popular, null);
+        activity = c();
+        recyclerView = inflate.findViewById(R.id.rvVideo);
+        loadMoreIndicator = inflate.findViewById(R.id.aviLoadMOre);
+
+        // Loading starts only when the VPN check returns false. Otherwise the view is returned
+        // with no adapter and no scroll listener, and nothing here starts a load later.
+        boolean vpnActive = app.ads.VpnChecker.getInstance().checkVpn(c());
+        if (!vpnActive) {
+            loadVideos();
+        }
+        return inflate;
+    }
+    /**
+     * Fetches one batch and replaces the grid contents. The dialog cannot be cancelled by the
+     * user, and both callbacks dismiss it first.
+     */
+    public void loadVideos() {
+        System.gc();
+        ProgressDialog progressDialog = new ProgressDialog(activity);
+        progressDialog.setMessage("Loading...");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+
+        d_2 client = new d_2();
+        client.g(50000);
+
+        // The request body takes its identity from the "Id", "secret" and "deviceId" keys in the
+        // "UserId" prefs.
+        SharedPreferences json = activity.getSharedPreferences("UserId", Context.MODE_PRIVATE);
+        String yourID = json.getString("Id", "YOUR_USER_ID");
+        String secretKEy = json.getString("secret", "YOUR_SECRET");
+        String DevicID = json.getString("deviceId", "YOUR_DEVICE_ID");
+
+        g_2 entity1 = null;
+
+        try {
+            JSONObject jsonObject1 = null;
+            // The stored values are spliced into the JSON text as is, so they must not contain
+            // quotes or backslashes. If building throws, the exception is only printed, entity1
+            // stays null, and the request below is still issued.
+            jsonObject1 = new JSONObject("{\"appVersion\":52,\"bn\":\"broker1\",\"client\":\"android\",\"deviceId\":\"" + DevicID + "\",\"message\":{\"adData\":{\"adsShown\":0,\"firstFeed\":false},\"lang\":Hindi,\"playEvents\":[],\"r\":\"VideoFeed_Prefetch\"},\"passCode\":\"" + secretKEy + "\",\"resTopic\":\"response/YOUR_RESPONSE_TOPIC\",\"userId\":\"" + yourID + "\"}");
+            entity1 = new g_2(jsonObject1.toString(), d.a.a.a.l0.e_2.f);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+
+        client.d(activity, TiktokPopular(), entity1, "application/json", new q() {
+            // Re-runs loadVideos while retryCount stays below 5, which allows at most five
+            // attempts in a row. page advances on each retry.
+            @Override
+            public void x(int i, d.a.a.a.e_2[] headers, String s, Throwable throwable) {
+                Log.e("response", "no");
+                progressDialog.dismiss();
+                retryCount++;
+                if (retryCount < 5) {
+                    page++;
+                    loadVideos();
+                }
+            }
+
+            // A null or empty body only dismisses the dialog; it is neither retried nor counted.
+            @Override
+            public void y(int i, d.a.a.a.e_2[] headers, String s) {
+                progressDialog.dismiss();
+                if (s != null && !s.equals("")) {
+                    try {
+                        // The list is cleared before parsing, so a body that fails to parse leaves
+                        // it empty. It is refilled in place, so the list given to the adapter
+                        // stays the one filled here.
+                        videos.clear();
+                        retryCount = 0; // reset retry count on success
+                        JSONObject jObj = new JSONObject(s);
+                        // Items sit under payload.d, not under a top-level "feeds" array.
+                        JSONObject payload = jObj.getJSONObject("payload");
+                        JSONArray jsonArray = payload.getJSONArray("d");
+
+                        SharedPreferences likePrefs = FrgSpecialVideo.this.c().getSharedPreferences("Like", Context.MODE_PRIVATE);
+                        Videoitem mList;
+                        ArrayList<Videoitem> mpickerList;
+                        e_2 gson = new e_2();
+                        // Favourites come from "MyFave" in the "Like" prefs. A null parse result
+                        // becomes an empty list, so every item starts unliked.
+                        String json3 = likePrefs.getString("MyFave", "");
+                        Type type3 = new a_2<List<Videoitem>>() {
+                        }.b;
+                        mpickerList = gson.c(json3, type3);
+                        if (mpickerList == null)
+                            mpickerList = new ArrayList<>();
+
+                        for (int i1 = 0; i1 < jsonArray.length(); i1++) {
+                            JSONObject jsonObject = jsonArray.getJSONObject(i1);
+                            Videoitem item = new Videoitem();
+
+                            // The title is always empty. "b" supplies both the avatar and the
+                            // thumbnail, "n" the user and "v" the video. A missing key throws and
+                            // ends the batch early.
+                            item.setTitle("");
+                            item.setUserimage(jsonObject.getString("b"));
+                            item.setUser(jsonObject.getString("n"));
+                            item.setImage(jsonObject.getString("b"));
+                            item.setVideo(jsonObject.getString("v"));
+                            boolean add = false;
+                            // An item is liked when its video URL matches any favourite's URL,
+                            // ignoring case.
+                            for (int j = 0; j < mpickerList.size(); j++) {
+                                mList = mpickerList.get(j);
+                                if (mList.getVideo().equalsIgnoreCase(item.getVideo())) {
+                                    add = true;
+                                }
+                            }
+                            if (add) {
+                                item.setLike(true);
+                            } else {
+                                item.setLike(false);
+                            }
+
+                            videos.add(item);
+                        }
+
+                        // The order is randomized on every load.
+                        Collections.shuffle(videos);
+
+                        // Setup happens only on the first successful load, so only one scroll
+                        // listener is ever attached.
+                        if (adapter == null) {
+                            GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
+                            recyclerView.setLayoutManager(layoutManager);
+                            adapter = new VideoAdapter2(activity, videos);
+                            recyclerView.setAdapter(adapter);
+                            scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
+                                @Override
+                                public void onLoadMore(int cPage, int totalItemsCount, RecyclerView view) {
+                                    // Paging runs only while hasMore is true. This code shows the
+                                    // indicator but never hides it.
+                                    if (hasMore) {
+                                        page++;
+                                        System.gc();
+                                        loadMoreIndicator.setVisibility(View.VISIBLE);
+
+                                        d_2 client = new d_2();
+                                        Map<String, String> params = new ConcurrentHashMap<String, String>();
+                                        Map<String, String> params2 = new ConcurrentHashMap<String, String>();
+                                        Map<String, String> params3 = new ConcurrentHashMap<String, String>();
+                                        Map<String, String> params4 = new ConcurrentHashMap<String, String>();
+                                        Map<String, String> params5 = new ConcurrentHashMap<String, String>();
+
+                                        client.g(50000);
+                                        SharedPreferences json = activity.getSharedPreferences("UserId", Context.MODE_PRIVATE);
+                                        String yourID = json.getString("Id", "YOUR_USER_ID");
+                                        String secretKEy = json.getString("secret", "YOUR_SECRET");
+                                        String DevicID = json.getString("deviceId", "YOUR_DEVICE_ID");
+
+                                        g_2 entity1 = null;
+
+                                        try {
+                                            JSONObject jsonObject1 = null;
+                                            // This body must stay identical to the one built in
+                                            // loadVideos; change both together.
+                                            jsonObject1 = new JSONObject("{\"appVersion\":52,\"bn\":\"broker1\",\"client\":\"android\",\"deviceId\":\"" + DevicID + "\",\"message\":{\"adData\":{\"adsShown\":0,\"firstFeed\":false},\"lang\":Hindi,\"playEvents\":[],\"r\":\"VideoFeed_Prefetch\"},\"passCode\":\"" + secretKEy + "\",\"resTopic\":\"response/YOUR_RESPONSE_TOPIC\",\"userId\":\"" + yourID + "\"}");
+                                            entity1 = new g_2(jsonObject1.toString(), d.a.a.a.l0.e_2.f);
+                                        } catch (JSONException e) {
+                                            e.printStackTrace();
+                                        } catch (UnsupportedEncodingException e) {
+                                            e.printStackTrace();
+                                        }
+
+                                        // Paged results go to SpecialVideoCallback rather than the
+                                        // inline handler, so no progress dialog is shown for them.
+                                        client.d(activity, TiktokPopular(), entity1, "application/json", new app.cricket.live.video.studio.SpecialVideoCallback(FrgSpecialVideo.this));
+                                    }
+                                }
+                            };
+                            recyclerView.h(scrollListener);
+                        } else {
+                            adapter.a.a();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void z(Bundle bundle) {
+        super.z(bundle);
+    }
+    public native String TiktokPopular();
+    static {
+        // Runs when the class initializes, so TiktokPopular() is bound before any instance uses
+        // it.
+        System.loadLibrary("native-lib");
+    }
+}

@@ -1,0 +1,224 @@
+package com.jalnovik.livethoptv.starsport.Frgment;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.k.a.c_2;
+
+import app.cricket.ui.VideoAdapter2;
+import app.cricket.live.video.studio.TikTikVideoCallback;
+import c.e.d.d0.a_2;
+import c.e.d.e_2;
+import c.g.a.a.d_2;
+import c.g.a.a.q;
+
+import com.jalnovik.livethoptv.starsport.GETSET.EndlessRecyclerViewScrollListener;
+import com.jalnovik.livethoptv.starsport.GETSET.Videoitem;
+import com.jalnovik.livethoptv.starsport.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Two-column grid of short videos fetched from the address returned by the native Tiktik(). page,
+ * retryCount and hasMore belong to each instance.
+ */
+public class FrgTiktikShortVideo extends c_2 {
+    public VideoAdapter2 adapter;
+    public RecyclerView recyclerView;
+    public AVLoadingIndicatorView loadMoreIndicator;
+    public EndlessRecyclerViewScrollListener scrollListener;
+    public Activity activity;
+    public int page = 0;
+    /**
+     * This list is static, so every instance shares it. A load in one instance clears and refills
+     * the list that any other instance's adapter was built with.
+     */
+    public static ArrayList<Videoitem> videos = new ArrayList<>();
+    public int retryCount = 0;
+    public boolean hasMore = true;
+
+    @Override
+    public View A(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = View.inflate(h(), R.layout.frg_popular, null);
+        activity = c();
+        recyclerView = inflate.findViewById(R.id.rvVideo);
+        loadMoreIndicator = inflate.findViewById(R.id.aviLoadMOre);
+
+        // Loading starts only when the VPN check returns false. Otherwise the view is returned
+        // with no adapter or scroll listener.
+        boolean vpnActive = app.ads.VpnChecker.getInstance().checkVpn(c());
+        if (!vpnActive) {
+            loadVideos();
+        }
+        return inflate;
+    }
+    /**
+     * Fetches one batch and replaces the grid contents. Each call shows its own non-cancelable
+     * dialog, and both callbacks dismiss it first.
+     */
+    public void loadVideos() {
+        System.gc();
+        ProgressDialog progressDialog = new ProgressDialog(activity);
+        progressDialog.setMessage("Loading...");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+
+        d_2 client = new d_2();
+        client.g(50000);
+
+        SharedPreferences pref_login = activity.getSharedPreferences("UserId", Context.MODE_PRIVATE);
+        String User_Id = pref_login.getString("mxuserid","YOUR_MX_USER_ID");
+        client.d_4.put("x-app-version", "10003");
+        client.d_4.put("x-userid", User_Id);
+
+        Map<String, String> params = new ConcurrentHashMap<String, String>();
+        Map<String, String> params2 = new ConcurrentHashMap<String, String>();
+        Map<String, String> params3 = new ConcurrentHashMap<String, String>();
+        Map<String, String> params4 = new ConcurrentHashMap<String, String>();
+        Map<String, String> params5 = new ConcurrentHashMap<String, String>();
+
+        client.b(Tiktik(), new q() {
+            // Re-runs loadVideos while retryCount stays below 5: the first call plus four retries.
+            // page advances on each retry.
+            @Override
+            public void x(int i, d.a.a.a.e_2[] headers, String s, Throwable throwable) {
+                Log.e("response", "no");
+                progressDialog.dismiss();
+                retryCount++;
+                if (retryCount < 5) {
+                    page++;
+                    loadVideos();
+                }
+            }
+
+            // A null or empty body only dismisses the dialog; it is neither retried nor counted.
+            @Override
+            public void y(int i, d.a.a.a.e_2[] headers, String s) {
+                progressDialog.dismiss();
+                if (s != null && !s.equals("")) {
+                    try {
+                        // The list is cleared before parsing, so a body that fails to parse leaves
+                        // it empty, for every instance that shares it.
+                        videos.clear();
+                        retryCount = 0; // reset retry count on success
+                        JSONObject jObj = new JSONObject(s);
+
+                        JSONArray jsonArray = jObj.getJSONArray("feeds");
+
+                        SharedPreferences likePrefs = FrgTiktikShortVideo.this.c().getSharedPreferences("Like", Context.MODE_PRIVATE);
+                        Videoitem mList;
+                        ArrayList<Videoitem> mpickerList;
+                        e_2 gson = new e_2();
+                        // Favourites come from "MyFave" in the "Like" prefs. A null parse result
+                        // becomes an empty list, so every item starts unliked.
+                        String json3 = likePrefs.getString("MyFave", "");
+                        Type type3 = new a_2<List<Videoitem>>() {
+                        }.b;
+                        mpickerList = gson.c(json3, type3);
+                        if (mpickerList == null)
+                            mpickerList = new ArrayList<>();
+
+                        for (int i1 = 0; i1 < jsonArray.length(); i1++) {
+                            JSONObject jsonObject = jsonArray.getJSONObject(i1);
+                            Videoitem item = new Videoitem();
+
+                            // Every entry needs all four keys. A missing key throws, which ends
+                            // the batch and skips the adapter step below.
+                            item.setTitle(jsonObject.getString("owner_name"));
+                            item.setUserimage(jsonObject.getString("owner_avatar"));
+                            item.setUser(jsonObject.getString("owner_name"));
+                            item.setImage(jsonObject.getString("thumbnail"));
+                            item.setVideo(jsonObject.getString("content_url"));
+                            boolean add = false;
+                            // An item is liked when its video URL matches any favourite's URL,
+                            // ignoring case.
+                            for (int j = 0; j < mpickerList.size(); j++) {
+                                mList = mpickerList.get(j);
+                                if (mList.getVideo().equalsIgnoreCase(item.getVideo())) {
+                                    add = true;
+                                }
+                            }
+                            if (add) {
+                                item.setLike(true);
+                            } else {
+                                item.setLike(false);
+                            }
+
+                            videos.add(item);
+                        }
+
+                        // The order is randomized on every load.
+                        Collections.shuffle(videos);
+
+                        // Setup happens only on the first successful load, so later loads never
+                        // attach a second scroll listener.
+                        if (adapter == null) {
+                            GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
+                            recyclerView.setLayoutManager(layoutManager);
+                            adapter = new VideoAdapter2(activity, videos);
+                            recyclerView.setAdapter(adapter);
+                            scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
+                                @Override
+                                public void onLoadMore(int cPage, int totalItemsCount, RecyclerView view) {
+                                    // Paging runs only while hasMore is true. This code shows the
+                                    // indicator but never hides it.
+                                    if (hasMore) {
+                                        page++;
+                                        System.gc();
+                                        loadMoreIndicator.setVisibility(View.VISIBLE);
+
+                                        d_2 client = new d_2();
+                                        client.g(50000);
+
+                                        SharedPreferences pref_login = activity.getSharedPreferences("UserId", Context.MODE_PRIVATE);
+                                        String User_Id = pref_login.getString("mxuserid","YOUR_MX_USER_ID");
+                                        client.d_4.put("x-app-version", "10003");
+                                        client.d_4.put("x-userid", User_Id);
+
+                                        // Paged results go to TikTikVideoCallback, so no progress
+                                        // dialog is shown for them.
+                                        client.b(Tiktik(), new TikTikVideoCallback(FrgTiktikShortVideo.this));
+                                    }
+                                }
+                            };
+                            recyclerView.h(scrollListener);
+                        } else {
+                            adapter.a.a();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void z(Bundle bundle) {
+        super.z(bundle);
+    }
+    public native String Tiktik();
+    static {
+        // Runs when the class initializes, so Tiktik() is bound before any instance calls it.
+        System.loadLibrary("native-lib");
+    }
+}

@@ -1,0 +1,314 @@
+package com.jalnovik.livethoptv.starsport.Frgment;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.VpnChecker;
+import app.cricket.live.stream.studio.ShortVideoLoadMoreHandler;
+import app.cricket.ui.VideoAdapter2;
+
+import b.k.a.c_2;
+
+import c.g.a.a.d_2;
+import c.g.a.a.q;
+
+import com.jalnovik.livethoptv.starsport.GETSET.EndlessRecyclerViewScrollListener;
+import com.jalnovik.livethoptv.starsport.GETSET.Videoitem;
+import com.jalnovik.livethoptv.starsport.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import d.a.a.a.l0.g_2;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Grid of short videos. The first page is built in loadVideos, and later pages are requested
+ * through ShortVideoLoadMoreHandler, which is given this instance.
+ */
+public class FrgTrendingShortVideo extends c_2 {
+    public Activity activity;
+    static {
+        // TiktokPopular is implemented in this library, so it has to be loaded before any instance
+        // calls that method.
+        System.loadLibrary("native-lib");
+    }
+    /**
+     * Static, so every instance shares this list and it outlives the view. The adapter is built
+     * over this same list object, so clearing it empties the grid too.
+     */
+    public static ArrayList<Videoitem> videoItems = new ArrayList();
+    public VideoAdapter2 adapter;
+    public RecyclerView recyclerView;
+    public EndlessRecyclerViewScrollListener scrollListener;
+
+    /**
+     * Advanced on every retry and every scroll-triggered load, but the request body never includes
+     * it.
+     */
+    public int pageNumber = 0;
+    /**
+     * Counts failed first-page requests in a row. A non-empty successful response resets it to 0.
+     */
+    public int failureCount = 0;
+    /**
+     * Checked before every scroll-triggered load. Nothing in this class sets it to false.
+     */
+    public boolean canLoadMore = true;
+    public AVLoadingIndicatorView loadMoreIndicator;
+
+
+    /**
+     * Supplies the target string passed to client.d for both the first page and later pages.
+     */
+    public native String TiktokPopular();
+
+
+    public FrgTrendingShortVideo() {
+    }
+
+    @Override
+    public void z(Bundle savedInstanceState) {
+        super.z(savedInstanceState);
+    }
+
+
+    @Override
+    public View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated with no parent, so layout params from container are not applied. activity is
+        // set next because loadVideos needs it for the dialog and preferences.
+        View rootView = View.inflate(h(), R.layout.frg_popular, null);
+        activity = c();
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.rvVideo);
+        loadMoreIndicator = (AVLoadingIndicatorView) rootView.findViewById(R.id.aviLoadMOre);
+
+        // load data here
+
+        if (VpnChecker.getInstance().checkVpn(c())){
+
+        }else {
+            // Nothing loads while a VPN is reported, so no adapter or layout manager is ever set
+            // on the grid.
+            loadVideos();
+        }
+
+
+        return rootView;
+    }
+
+
+
+
+
+    public void loadVideos() {
+        System.gc();
+
+        // The dialog cannot be cancelled, and each callback dismisses it first. Every retry shows
+        // a new dialog.
+        final ProgressDialog progressDialog= new ProgressDialog(activity);
+        progressDialog.setMessage("Loading...");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+
+        // asyc http client
+        d_2 client = new d_2();
+        client.g(50000); // timeout
+        // create params
+        SharedPreferences sp = activity.getSharedPreferences("UserId", Context.MODE_PRIVATE);
+        // The defaults are sent unchanged when the UserId preferences hold no value.
+        String Id = sp.getString("Id", "YOUR_USER_ID");
+        String secret = sp.getString("secret", "YOUR_PASS_CODE");
+        String deviceId = sp.getString("deviceId", "YOUR_DEVICE_ID");
+
+        g_2 entity = null;
+        try {
+            // The values are spliced in without escaping. A quote in one of them makes parsing
+            // throw, which leaves entity null, and the request still goes out.
+            JSONObject jsonObject = new JSONObject("{\"appVersion\":52,\"bn\":\"broker1\",\"client\":\"android\",\"deviceId\":\"" + deviceId + "\",\"message\":{\"adData\":{\"adsShown\":0,\"firstFeed\":false},\"lang\":Hindi,\"playEvents\":[],\"r\":\"VideoFeed_Prefetch\"},\"passCode\":\"" + secret + "\",\"resTopic\":\"response/YOUR_RESPONSE_TOPIC\",\"userId\":\"" + Id + "\"}");
+            entity = new g_2(jsonObject.toString(), d.a.a.a.l0.e_2.f);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        // call fro data
+        client.d(activity, TiktokPopular(), entity, "application/json", new q() {
+            @Override
+            public void x(int statusCode, d.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+
+                Log.e("response", "no");
+                progressDialog.dismiss();
+                // Example: failures 1 to 4 each start a new loadVideos, and the fifth stops the
+                // chain. Once the count reaches 5, every later call gets only one attempt until a
+                // success resets it.
+                failureCount++;
+                if (failureCount < 5) {
+                    pageNumber++;
+                    loadVideos();
+                }
+            }
+
+            @Override
+            public void y(int statusCode, d.a.a.a.e_2[] headers, String res) {
+
+                progressDialog.dismiss();
+
+
+                if (res != null) {
+                    // A null or empty body leaves the list, the grid and failureCount untouched.
+                    if (!res.equals("")) {
+
+                        try {
+                            // Cleared before parsing. If parsing throws partway, the list keeps
+                            // only the items added so far and no refresh runs.
+                            videoItems.clear();
+                            failureCount = 0;
+                            JSONObject jsonObject = new JSONObject(res);
+                            jsonObject = jsonObject.getJSONObject("payload");
+                            JSONArray jsonArray = jsonObject.getJSONArray("d");
+
+                            SharedPreferences sharedPreferences = c().getSharedPreferences("Like", Context.MODE_PRIVATE);
+                            c.e.d.e_2 gson = new c.e.d.e_2();
+                            String json = sharedPreferences.getString("MyFave", "");
+                            ArrayList<Videoitem> favVideoArray = gson.c(json
+                                    , new c.e.d.d0.a_2<List<Videoitem>>() {
+                                    }.b);
+                            // An empty "MyFave" value can come back as null, so an empty list
+                            // stands in for it.
+                            if (favVideoArray == null) {
+                                favVideoArray = new ArrayList<>();
+                            }
+                            for (int i = 0; i < jsonArray.length(); i++) {
+
+                                jsonObject = jsonArray.getJSONObject(i);
+
+                                Videoitem item = new Videoitem();
+                                item.setTitle("");
+                                // "b" fills both the user image and the thumbnail. A missing key
+                                // throws and abandons the rest of the page.
+                                item.setUserimage(jsonObject.getString("b"));
+                                item.setUser(jsonObject.getString("n"));
+                                item.setImage(jsonObject.getString("b"));
+                                item.setVideo(jsonObject.getString("v"));
+
+
+                                boolean isLiked = false;
+
+                                for (int j = 0; j < favVideoArray.size(); j++) {
+                                    Videoitem add = favVideoArray.get(j);
+                                    // Matches by video string, ignoring case, and scans every
+                                    // favourite even after a hit. A favourite with a null video
+                                    // throws and ends parsing.
+                                    if (add.getVideo().equalsIgnoreCase(item.getVideo())) {
+                                        isLiked = true;
+                                    }
+                                }
+
+                                if (isLiked) {
+                                    item.setLike(true);
+                                } else {
+                                    item.setLike(false);
+                                }
+
+                                videoItems.add(item);
+
+                            }
+
+                            // Shuffled, so each load shows a different order.
+                            Collections.shuffle(videoItems);
+                            // The layout manager, adapter and scroll listener are created once per
+                            // instance. Later responses only refresh the existing adapter over the
+                            // same list.
+                            if (adapter == null) {
+
+                                final int gridColumn = 2;
+                                final GridLayoutManager manager = new GridLayoutManager(activity, gridColumn);
+                                recyclerView.setLayoutManager(manager);
+
+                                adapter = new VideoAdapter2(activity, videoItems);
+                                recyclerView.setAdapter(adapter);
+
+                                scrollListener = new EndlessRecyclerViewScrollListener(manager) {
+                                    @Override
+                                    public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
+
+                                        if (canLoadMore) {
+                                            pageNumber++;
+                                            loadMore();
+                                        }
+                                    }
+                                };
+
+                                recyclerView.h(scrollListener);
+
+                            } else {
+                                adapter.a.a();
+                            }
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Shows the load indicator. Nothing in this class hides it again.
+     */
+    void loadMore() {
+        System.gc();
+        loadMoreIndicator.setVisibility(View.VISIBLE);
+
+        // asyc http client
+        d_2 client = new d_2();
+        final ConcurrentHashMap<String, String> headers = new ConcurrentHashMap<String, String>();
+        final ConcurrentHashMap<String, String> p = new ConcurrentHashMap<String, String>();
+        new ConcurrentHashMap<String, String>();
+        new ConcurrentHashMap<String, String>();
+        new ConcurrentHashMap<String, String>();
+        client.g(50000); // timeout
+
+
+        SharedPreferences sp = activity.getSharedPreferences("UserId", Context.MODE_PRIVATE);
+        String Id = sp.getString("Id", "YOUR_USER_ID");
+        String secret = sp.getString("secret", "YOUR_PASS_CODE");
+        String deviceId = sp.getString("deviceId", "YOUR_DEVICE_ID");
+
+        g_2 entity = null;
+        try {
+            // The body is identical to the first-page request.
+            JSONObject jsonObject = new JSONObject("{\"appVersion\":52,\"bn\":\"broker1\",\"client\":\"android\",\"deviceId\":\"" + deviceId + "\",\"message\":{\"adData\":{\"adsShown\":0,\"firstFeed\":false},\"lang\":Hindi,\"playEvents\":[],\"r\":\"VideoFeed_Prefetch\"},\"passCode\":\"" + secret + "\",\"resTopic\":\"response/YOUR_RESPONSE_TOPIC\",\"userId\":\"" + Id + "\"}");
+            entity = new g_2(jsonObject.toString(), d.a.a.a.l0.e_2.f);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+
+        // call fro data
+        client.d(activity, TiktokPopular(), entity, "application/json", new ShortVideoLoadMoreHandler(this));
+
+
+    }
+
+
+
+}

@@ -1,0 +1,514 @@
+package com.jalnovik.livethoptv.starsport.Frgment.SportCricket;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.k.a.c_2;
+
+import app.cricket.ui.LastBallAdapter;
+import app.studio.listeners.LiveLineRefreshTask;
+import app.ads.VpnChecker;
+import c.g.a.a.d_2;
+import c.g.a.a.h_2;
+
+import com.jalnovik.livethoptv.starsport.R;
+import com.jalnovik.livethoptv.starsport.Activity.LiveScore.ActivityLiveActivityLiveIPLMatchDetail;
+
+import d.a.a.a.e_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * This screen shows the live line for one match: the team scores, the two batters, the current
+ * bowler, the recent balls and the session text. It loads from the network at start, on
+ * pull-to-refresh, and through a delayed refresh task.
+ */
+public class LiveIPLLiveLineFragment extends c_2 {
+    public Handler handler;
+    public TextView tvBName1,tvB1R,tvB1B,tvB1f,tvB1s,tvB1sr;
+    public TextView tvBName2,tvB2R,tvB2B,tvB2f,tvB2s,tvB2sr;
+    public ImageView  team1_flag;
+    public TextView tvTeam1Flag;
+    public TextView team1_name,team1_score;
+    public TextView team2_score,team2over,team1over;
+    public ImageView  team2_flag;
+    public TextView tvTeam2Flag;
+    public TextView team2_name,matchNoText,seriesNameText;
+    public TextView tvBowler,tvOverBolwer,tvmaiden,tvRunBolwer,tvWBolwer,tvErBolwer;
+    public ArrayList<String> recentBalls = new ArrayList<>();
+    public LastBallAdapter lastBallAdapter;
+    public RecyclerView rvComment;
+    public TextView tvSession;
+    public Runnable refreshTask;
+    /**
+     * This is implemented in the "native-lib" library. The static block below loads that library
+     * when the class is first used, before any call to this method.
+     */
+    public static native String LiveLineUrl();
+    static {
+        System.loadLibrary("native-lib");
+    }
+    public LinearLayout llLiveData;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public String dataPath;
+    /**
+     * The activity argument is not stored or used.
+     */
+    public LiveIPLLiveLineFragment(ActivityLiveActivityLiveIPLMatchDetail activityLiveMatchDetail) {
+    }
+
+    @Override
+    public View A(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // dataPath is read only when h is non-null. Otherwise it keeps its previous value, which
+        // is null on a fresh instance.
+        if (this.h != null) {
+            this.dataPath = this.h.getString("dataPath");
+        }
+        // The handler must exist before J posts the refresh task to it.
+        this.handler = new Handler();
+        return layoutInflater.inflate(R.layout.fragment_live_line, viewGroup, false);
+    }
+
+    @Override
+    public void B() {
+        super.B();
+        Handler handler2 = this.handler;
+        if (handler2 != null) {
+            Runnable runnable = this.refreshTask;
+            if (runnable != null) {
+                // This removes the pending refresh so it cannot fire after teardown. It only
+                // happens when both the handler and the task exist. Before the first post, there
+                // is nothing to cancel.
+                handler2.removeCallbacks(runnable);
+                Log.e("DEBUG", "Live destroyed");
+            }
+        }
+    }
+    @Override
+    public void J(View view, Bundle bundle) {
+           swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
+       tvBName1 = view.findViewById(R.id.tvBName1);
+         tvB1R = view.findViewById(R.id.tvB1R);
+         tvB1B = view.findViewById(R.id.tvB1B);
+          tvB1f = view.findViewById(R.id.tvB1f);
+         tvB1s = view.findViewById(R.id.tvB1s);
+         tvB1sr = view.findViewById(R.id.tvB1sr);
+         tvBName2 = view.findViewById(R.id.tvBName2);
+         tvB2R = view.findViewById(R.id.tvB2R);
+         tvB2B = view.findViewById(R.id.tvB2B);
+       tvB2f = view.findViewById(R.id.tvB2f);
+         tvB2s = view.findViewById(R.id.tvB2s);
+         tvB2sr = view.findViewById(R.id.tvB2sr);
+         team1_flag = view.findViewById(R.id.team1_flag);
+         tvTeam1Flag = view.findViewById(R.id.tvTeam1Flag);
+         team1_name = view.findViewById(R.id.team1_name);
+         team1_score = view.findViewById(R.id.team1_score);
+      team2_score = view.findViewById(R.id.team2_score);
+             team2_flag = view.findViewById(R.id.team2_flag);
+         tvTeam2Flag = view.findViewById(R.id.tvTeam2Flag);
+         team2_name = view.findViewById(R.id.team2_name);
+         seriesNameText = view.findViewById(R.id.live_series_name);
+          matchNoText = view.findViewById(R.id.live_match_no);
+          llLiveData = view.findViewById(R.id.llLiveData);
+
+        rvComment = view.findViewById(R.id.rvComment);
+          team2over = view.findViewById(R.id.team2over);
+          team1over = view.findViewById(R.id.team1over);
+          tvBowler = view.findViewById(R.id.tvBowler);
+           tvOverBolwer = view.findViewById(R.id.tvOverBolwer);
+         tvmaiden = view.findViewById(R.id.tvmaiden);
+         tvRunBolwer = view.findViewById(R.id.tvRunBolwer);
+          tvWBolwer = view.findViewById(R.id.tvWBolwer);
+          tvErBolwer = view.findViewById(R.id.tvErBolwer);
+         tvSession = view.findViewById(R.id.tvSession);
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+
+            @Override
+            public void onRefresh() {
+                // The spinner is set explicitly here. The response callbacks are what turn it off.
+                LiveIPLLiveLineFragment.this.swipeRefreshLayout.setRefreshing(true);
+                // Pull-to-refresh loads without the dialog, because the swipe spinner already
+                // shows progress. It is subject to the same VPN check as the first load.
+                if (!VpnChecker.getInstance().checkVpn(LiveIPLLiveLineFragment.this.c())) {
+                    LiveIPLLiveLineFragment.this.loadLiveData(false);
+                }
+            }
+        });
+        // The first load runs only when the VPN check returns false, and it shows the blocking
+        // dialog.
+        if (!VpnChecker.getInstance().checkVpn(c())) {
+            loadLiveData(true);
+        }
+        // Run the refresh task after 10 seconds
+        refreshTask = new LiveLineRefreshTask(this);
+        // The first automatic refresh is queued 10 seconds after the view is set up. This uses the
+        // handler created at 73, so that step must run before this one. The task posted here is
+        // the same object that 84 removes.
+        handler.postDelayed(refreshTask, 10000);
+    }
+
+    public void loadLiveData(boolean isShow) {
+        System.gc();
+        // Nothing is requested when c() returns null.
+        if (c() != null) {
+            // A new dialog is built on every call and cannot be cancelled by the user, so only the
+            // response callbacks close it. It is shown only for the first load.
+            ProgressDialog progressDialog = new ProgressDialog(c());
+            progressDialog.setMessage("Loading...");
+            progressDialog.setCancelable(false);
+            if (isShow) {
+                progressDialog.show();
+            }
+            Date date2 = Calendar.getInstance().getTime();
+            d_2 httpUtils = new d_2();
+            httpUtils.g(50000);
+            httpUtils.g(100000);
+            httpUtils.d_4.put("tk", "3Vm7pwScPaJoEMcubHSfbcAVaA6ghIOZHV1WirIWfik=");
+            String valueOf = String.valueOf(date2.getTime());
+            // The date parameter is the current time in milliseconds, taken fresh for each
+            // request.
+            httpUtils.d_4.put("date", valueOf);
+            httpUtils.d_4.put("app", "CFLL");
+            // The request address is the native URL followed by dataPath. Every request carries
+            // the "tk", "date" and "app" parameters set above.
+            httpUtils.e(LiveLineUrl()+dataPath, new h_2() {
+
+                @Override
+                public void y(int i, e_2[] eVarArr, String str) {
+                    super.y(i, eVarArr, str);
+                    progressDialog.dismiss();
+                    if (swipeRefreshLayout.d) {
+                        swipeRefreshLayout.setRefreshing(false);
+                    }
+                }
+
+                @Override
+                public void x(int i, e_2[] eVarArr, String str, Throwable th) {
+                    super.x(i, eVarArr, str, th);
+                    progressDialog.dismiss();
+                    if (swipeRefreshLayout.d) {
+                        swipeRefreshLayout.setRefreshing(false);
+                    }
+                }
+
+                @Override
+                public void B(int i, e_2[] eVarArr, JSONArray jSONArray) {
+                    super.B(i, eVarArr, jSONArray);
+                    progressDialog.dismiss();
+                    if (swipeRefreshLayout.d) {
+                        swipeRefreshLayout.setRefreshing(false);
+                    }
+                }
+
+                @Override
+                public void z(int i, e_2[] eVarArr, Throwable th, JSONArray jSONArray) {
+                    super.z(i, eVarArr, th, jSONArray);
+                    progressDialog.dismiss();
+                    if (swipeRefreshLayout.d) {
+                        swipeRefreshLayout.setRefreshing(false);
+                    }
+                }
+
+                @Override
+                public void A(int i, e_2[] eVarArr, Throwable th, JSONObject jSONObject) {
+                    super.A(i, eVarArr, th, jSONObject);
+                }
+
+                @Override
+                public void C(int i, e_2[] eVarArr, JSONObject jSONObject) {
+                    super.C(i, eVarArr, jSONObject);
+                    progressDialog.dismiss();
+                    swipeRefreshLayout.setRefreshing(false);
+                    try {
+                        // Only a "success" result updates the screen. A missing "result" key
+                        // throws and is caught at 288 with no UI change.
+                        if (jSONObject.getString("result").equalsIgnoreCase("success")) {
+                            if (jSONObject.has("score")) {
+                                // The batting data sits under a nested "score" object inside
+                                // "score".
+                                JSONObject jSONObject2 = jSONObject.getJSONObject("score").getJSONObject("score");
+                                matchNoText.setText(jSONObject2.getString("bt"));
+                                seriesNameText.setText(jSONObject2.getString("m"));
+                                team1_name.setText(jSONObject2.getString("bsn"));
+                                team2_name.setText(jSONObject2.getString("bosn"));
+                                // The score is shown as runs over wickets, for example "145/3".
+                                team1_score.setText(jSONObject2.getString("r") + "/" + jSONObject2.getString("w"));
+                                team1over.setText(jSONObject2.getString("o") + " over");
+                                team2_score.setText(jSONObject2.getString("or") + "/" + jSONObject2.getString("ow"));
+                                team2over.setText(jSONObject2.getString("oo") + " over");
+                                // Flags are chosen from the name text set just above. This call
+                                // must stay after 215 and 216.
+                                updateTeamFlags();
+                                // The list is cleared before refilling, so balls from the previous
+                                // response never carry over. If "l6" is absent, the list stays
+                                // empty and 273 hides the live panel.
+                                recentBalls.clear();
+                                if (jSONObject2.has("l6")) {
+                                    JSONArray jSONArray = jSONObject2.getJSONArray("l6");
+                                    for (int index = 0; index < jSONArray.length(); index++) {
+                                        recentBalls.add(jSONArray.getString(index));
+                                    }
+                                }
+                                tvBName1.setText(jSONObject2.getString("bat1"));
+                                tvB1R.setText(jSONObject2.getString("r1"));
+                                tvB1B.setText(jSONObject2.getString("b1"));
+                                tvB1f.setText(jSONObject2.getString("f1"));
+                                tvB1s.setText(jSONObject2.getString("s1"));
+                                try {
+                                    // Strike rate is runs per 100 balls: 45 runs off 30 balls
+                                    // gives 150.00. Only a missing or non-numeric "r1" or "b1"
+                                    // lands in the catch, which shows "--" instead of ending the
+                                    // update.
+                                    tvB1sr.setText(String.format("%.2f", (Double.valueOf(jSONObject2.getDouble("r1") / jSONObject2.getDouble("b1")) * 100)));
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                    tvB1sr.setText("--");
+                                }
+                                tvBName2.setText(jSONObject2.getString("bat2"));
+                                tvB2R.setText(jSONObject2.getString("r2"));
+                                tvB2B.setText(jSONObject2.getString("b2"));
+                                tvB2f.setText(jSONObject2.getString("f2"));
+                                tvB2s.setText(jSONObject2.getString("s2"));
+                                try {
+                                    // Same strike-rate rule for the second batter: 45 runs off 30
+                                    // balls gives 150.00. A missing or non-numeric "r2" or "b2"
+                                    // shows "--".
+                                    tvB2sr.setText(String.format("%.2f", (Double.valueOf(jSONObject2.getDouble("r2") / jSONObject2.getDouble("b2")) * 100)));
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                    tvB2sr.setText("--");
+                                }
+
+                                tvBowler.setText(jSONObject2.getString("bowl"));
+                                tvOverBolwer.setText(jSONObject2.getString("bo"));
+                                tvmaiden.setText(jSONObject2.getString("bm"));
+                                tvRunBolwer.setText(jSONObject2.getString("br"));
+                                tvWBolwer.setText(jSONObject2.getString("bw"));
+                                // These two getDouble calls sit outside the inner try. A missing
+                                // or non-numeric "br" or "bo" throws to the outer catch at 288,
+                                // and that ends the whole update, including the recent-balls
+                                // panel. Economy is runs divided by overs: 24 runs in 4 overs
+                                // gives 6.00.
+                                double economy = jSONObject2.getDouble("br") / jSONObject2.getDouble("bo");
+                                try {
+                                    tvErBolwer.setText(String.format("%.2f", Double.valueOf(economy)));
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    tvErBolwer.setText("--");
+                                }
+                            }
+                            try {
+                                // With no recent balls, the panel is hidden and the method returns
+                                // early. In that case the session text below is left as it was.
+                                if (recentBalls.size() > 0) {
+                                    llLiveData.setVisibility(View.VISIBLE);
+                                    // Orientation 0 gives a horizontal row. The layout manager and
+                                    // adapter are rebuilt on every successful response.
+                                    rvComment.setLayoutManager(new LinearLayoutManager(LiveIPLLiveLineFragment.this.c(), 0, false));
+                                    // The list is reversed in place before it reaches the adapter.
+                                    // The adapter therefore shows the balls in the opposite order
+                                    // to the "l6" array.
+                                    Collections.reverse(recentBalls);
+                                    lastBallAdapter = new LastBallAdapter(LiveIPLLiveLineFragment.this.c(), recentBalls);
+                                    rvComment.setAdapter(lastBallAdapter);
+                                } else {
+                                    llLiveData.setVisibility(View.GONE);
+                                    return;
+                                }
+                                // The session text is read only after recent balls were found. A
+                                // missing "mcml" is caught at 282 and leaves the earlier text in
+                                // place.
+                                if (jSONObject.has("session")) {
+                                    JSONObject jSONObject2 = jSONObject.getJSONObject("session").getJSONObject("session");
+                                    tvSession.setText(jSONObject2.getString("mcml"));
+                                }
+
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+
+
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+
+                }
+
+                @Override
+                public Object D(byte[] bArr) throws JSONException {
+                    return super.D(bArr);
+                }
+            });
+
+        }
+
+    }
+
+    // Shows the flag image for a known team code, otherwise the team name as text
+    public void updateTeamFlags() {
+        // Names are lowercased so that matching against the lowercased codes ignores case.
+        String team1 = team1_name.getText().toString().toLowerCase();
+        String team2 = team2_name.getText().toString().toLowerCase();
+        // Each check is a substring test, and the first match wins. Reordering the branches can
+        // change the flag a name gets.
+        if (team1.contains("AFG".toLowerCase())) {
+            team1_flag.setImageResource(R.drawable.ic_afghanistan);
+            tvTeam1Flag.setVisibility(View.GONE);
+            team1_flag.setVisibility(View.VISIBLE);
+        } else if (team1.contains("AUS".toLowerCase())) {
+            team1_flag.setImageResource(R.drawable.ic_australia);
+            tvTeam1Flag.setVisibility(View.GONE);
+            team1_flag.setVisibility(View.VISIBLE);
+        } else if (team1.contains("BAN".toLowerCase())) {
+            team1_flag.setImageResource(R.drawable.ic_bangladesh);
+            tvTeam1Flag.setVisibility(View.GONE);
+            team1_flag.setVisibility(View.VISIBLE);
+        } else if (team1.contains("ENG".toLowerCase())) {
+            team1_flag.setImageResource(R.drawable.ic_england);
+            tvTeam1Flag.setVisibility(View.GONE);
+            team1_flag.setVisibility(View.VISIBLE);
+        } else if (team1.contains("IND".toLowerCase())) {
+            team1_flag.setImageResource(R.drawable.ic_india);
+            tvTeam1Flag.setVisibility(View.GONE);
+            team1_flag.setVisibility(View.VISIBLE);
+        } else if (team1.contains("IRL".toLowerCase())) {
+            team1_flag.setImageResource(R.drawable.ic_ireland);
+            tvTeam1Flag.setVisibility(View.GONE);
+            team1_flag.setVisibility(View.VISIBLE);
+        } else if (team1.contains("KEN".toLowerCase())) {
+            team1_flag.setImageResource(R.drawable.ic_kenya);
+            tvTeam1Flag.setVisibility(View.GONE);
+            team1_flag.setVisibility(View.VISIBLE);
+        } else if (team1.contains("NED".toLowerCase())) {
+            team1_flag.setImageResource(R.drawable.ic_netherlands);
+            tvTeam1Flag.setVisibility(View.GONE);
+            team1_flag.setVisibility(View.VISIBLE);
+        } else if (team1.contains("NZ".toLowerCase())) {
+            team1_flag.setImageResource(R.drawable.ic_newzealand);
+            tvTeam1Flag.setVisibility(View.GONE);
+            team1_flag.setVisibility(View.VISIBLE);
+        } else if (team1.contains("PAK".toLowerCase())) {
+            team1_flag.setImageResource(R.drawable.ic_pakistan);
+            tvTeam1Flag.setVisibility(View.GONE);
+            team1_flag.setVisibility(View.VISIBLE);
+        } else if (team1.contains("SCO".toLowerCase())) {
+            team1_flag.setImageResource(R.drawable.ic_scotland);
+            tvTeam1Flag.setVisibility(View.GONE);
+            team1_flag.setVisibility(View.VISIBLE);
+        } else if (team1.contains("RSA".toLowerCase())) {
+            team1_flag.setImageResource(R.drawable.ic_soutafrica);
+            tvTeam1Flag.setVisibility(View.GONE);
+            team1_flag.setVisibility(View.VISIBLE);
+        } else if (team1.contains("SRI".toLowerCase())) {
+            team1_flag.setImageResource(R.drawable.ic_srilanka);
+            tvTeam1Flag.setVisibility(View.GONE);
+            team1_flag.setVisibility(View.VISIBLE);
+        } else if (team1.contains("UAE".toLowerCase())) {
+            team1_flag.setImageResource(R.drawable.ic_uae);
+            tvTeam1Flag.setVisibility(View.GONE);
+            team1_flag.setVisibility(View.VISIBLE);
+        } else if (team1.contains("WI".toLowerCase())) {
+            team1_flag.setImageResource(R.drawable.ic_westindies);
+            tvTeam1Flag.setVisibility(View.GONE);
+            team1_flag.setVisibility(View.VISIBLE);
+        } else if (team1.contains("ZIM".toLowerCase())) {
+            team1_flag.setImageResource(R.drawable.ic_zimbabve);
+            tvTeam1Flag.setVisibility(View.GONE);
+            team1_flag.setVisibility(View.VISIBLE);
+        } else {
+            team1_flag.setVisibility(View.GONE);
+            tvTeam1Flag.setVisibility(View.VISIBLE);
+            tvTeam1Flag.setText(team1);
+        }
+        // Team 2 uses the same first-match substring rules as team 1.
+        if (team2.contains("AFG".toLowerCase())) {
+            team2_flag.setImageResource(R.drawable.ic_afghanistan);
+            tvTeam2Flag.setVisibility(View.GONE);
+            team2_flag.setVisibility(View.VISIBLE);
+        } else if (team2.contains("AUS".toLowerCase())) {
+            team2_flag.setImageResource(R.drawable.ic_australia);
+            tvTeam2Flag.setVisibility(View.GONE);
+            team2_flag.setVisibility(View.VISIBLE);
+        } else if (team2.contains("BAN".toLowerCase())) {
+            team2_flag.setImageResource(R.drawable.ic_bangladesh);
+            tvTeam2Flag.setVisibility(View.GONE);
+            team2_flag.setVisibility(View.VISIBLE);
+        } else if (team2.contains("ENG".toLowerCase())) {
+            team2_flag.setImageResource(R.drawable.ic_england);
+            tvTeam2Flag.setVisibility(View.GONE);
+            team2_flag.setVisibility(View.VISIBLE);
+        } else if (team2.contains("IND".toLowerCase())) {
+            team2_flag.setImageResource(R.drawable.ic_india);
+            tvTeam2Flag.setVisibility(View.GONE);
+            team2_flag.setVisibility(View.VISIBLE);
+        } else if (team2.contains("IRL".toLowerCase())) {
+            team2_flag.setImageResource(R.drawable.ic_ireland);
+            tvTeam2Flag.setVisibility(View.GONE);
+            team2_flag.setVisibility(View.VISIBLE);
+        } else if (team2.contains("KEN".toLowerCase())) {
+            team2_flag.setImageResource(R.drawable.ic_kenya);
+            tvTeam2Flag.setVisibility(View.GONE);
+            team2_flag.setVisibility(View.VISIBLE);
+        } else if (team2.contains("NED".toLowerCase())) {
+            team2_flag.setImageResource(R.drawable.ic_netherlands);
+            tvTeam2Flag.setVisibility(View.GONE);
+            team2_flag.setVisibility(View.VISIBLE);
+        } else if (team2.contains("NZL".toLowerCase())) {
+            team2_flag.setImageResource(R.drawable.ic_newzealand);
+            tvTeam2Flag.setVisibility(View.GONE);
+            team2_flag.setVisibility(View.VISIBLE);
+        } else if (team2.contains("PAK".toLowerCase())) {
+            team2_flag.setImageResource(R.drawable.ic_pakistan);
+            tvTeam2Flag.setVisibility(View.GONE);
+            team2_flag.setVisibility(View.VISIBLE);
+        } else if (team2.contains("SCO".toLowerCase())) {
+            team2_flag.setImageResource(R.drawable.ic_scotland);
+            tvTeam2Flag.setVisibility(View.GONE);
+            team2_flag.setVisibility(View.VISIBLE);
+        } else if (team2.contains("RSA".toLowerCase())) {
+            team2_flag.setImageResource(R.drawable.ic_soutafrica);
+            tvTeam2Flag.setVisibility(View.GONE);
+            team2_flag.setVisibility(View.VISIBLE);
+        } else if (team2.contains("SRI".toLowerCase())) {
+            team2_flag.setImageResource(R.drawable.ic_srilanka);
+            tvTeam2Flag.setVisibility(View.GONE);
+            team2_flag.setVisibility(View.VISIBLE);
+        } else if (team2.contains("UAE".toLowerCase())) {
+            team2_flag.setImageResource(R.drawable.ic_uae);
+            tvTeam2Flag.setVisibility(View.GONE);
+            team2_flag.setVisibility(View.VISIBLE);
+        } else if (team2.contains("WI".toLowerCase())) {
+            team2_flag.setImageResource(R.drawable.ic_westindies);
+            tvTeam2Flag.setVisibility(View.GONE);
+            team2_flag.setVisibility(View.VISIBLE);
+        } else if (team2.contains("ZIM".toLowerCase())) {
+            team2_flag.setImageResource(R.drawable.ic_zimbabve);
+            tvTeam2Flag.setVisibility(View.GONE);
+            team2_flag.setVisibility(View.VISIBLE);
+        } else {
+            team2_flag.setVisibility(View.GONE);
+            tvTeam2Flag.setVisibility(View.VISIBLE);
+            tvTeam2Flag.setText(team2);
+        }
+    }
+}

@@ -1,0 +1,734 @@
+package com.jalnovik.livethoptv.starsport.Frgment.SportCricket;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.k.a.c_2;
+
+import app.cricket.ui.InningsAdapter;
+import app.ads.VpnChecker;
+import app.studio.listeners.ScorecardScrollListener;
+
+import com.jalnovik.livethoptv.starsport.R;
+import com.jalnovik.livethoptv.starsport.Activity.LiveScore.ActivityLiveActivityLiveIPLMatchDetail;
+import com.jalnovik.livethoptv.starsport.Model.ExtraRun;
+import com.jalnovik.livethoptv.starsport.Model.PlayerDetails;
+import com.jalnovik.livethoptv.starsport.Model.TeamInningScore;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class LiveIPLScorecardFragment extends c_2 {
+
+    public String dataPath;
+    public RecyclerView scoreRecycler;
+    public SwipeRefreshLayout swipeRefresh;
+    public ArrayList<TeamInningScore> inningScores = new ArrayList<>();
+    public InningsAdapter adapter;
+    public Handler handler;
+    public LinearLayout contentLayout;
+    public LinearLayout notStartedLayout;
+
+    public LiveIPLScorecardFragment(ActivityLiveActivityLiveIPLMatchDetail activityLiveIPLMatchDetail) {
+
+    }
+
+    /**
+     * Reads "dataPath" from the bundle in h if there is one. With no bundle, dataPath stays null,
+     * and the request URL built in loadScorecard then ends in the literal text "null".
+     */
+    @Override
+    public View A(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        Bundle bundle = h;
+        if (bundle != null) {
+            dataPath = h.getString("dataPath");
+        }
+        handler = new Handler();
+        return inflater.inflate(R.layout.fragment_scorecard, container, false);
+    }
+
+    @Override
+    public void B() {
+        super.B();
+        Handler handler = this.handler;
+    }
+
+
+    @Override
+    public void G() {
+        H = true;
+        if (!VpnChecker.getInstance().checkVpn(c())){
+            if (M) {
+                loadScorecard(true);
+            }
+        }
+    }
+
+    @Override
+    public void J(View view, Bundle savedInstanceState) {
+        TextView tvMessage = view.findViewById(R.id.tvMessage);
+        scoreRecycler = view.findViewById(R.id.rvScoreCard);
+        swipeRefresh = view.findViewById(R.id.swipeRefreshLayout);
+        TextView tvStatus = view.findViewById(R.id.tvStatus);
+        contentLayout = view.findViewById(R.id.llContent);
+        notStartedLayout = view.findViewById(R.id.llMatchNotStarted);
+        scoreRecycler.h(new ScorecardScrollListener(this));
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshListener());
+        scoreRecycler.setLayoutManager(new LinearLayoutManager(c()));
+
+
+    }
+
+    @Override
+    public void Y(boolean isVisibleToUser) {
+        super.Y(isVisibleToUser);
+        Log.e("prediction , ", "" + isVisibleToUser);
+        if (isVisibleToUser) {
+            if (!VpnChecker.getInstance().checkVpn(c())) {
+                loadScorecard(true);
+            }
+        }
+    }
+
+    /**
+     * Fetches the scorecard for dataPath and rebuilds inningScores from the "score", "fow" and
+     * "partnership" parts of the response. Each entry of "score" is one innings, and up to four
+     * innings are shown. A "score" entry becomes an innings only when it carries "matchDetails".
+     */
+    public void loadScorecard(boolean showLoader) {
+        System.gc();
+        final ProgressDialog progressDialog = new ProgressDialog(c());
+        progressDialog.setMessage("Loading...");
+        progressDialog.setCancelable(false);
+        // The dialog is built even when showLoader is false, so every callback can call dismiss on
+        // it without checking. Pull-to-refresh passes false, and the swipe indicator serves as the
+        // loader instead.
+        if (showLoader) progressDialog.show();
+        final c.g.a.a.d_2 client = new c.g.a.a.d_2();
+        client.g(50000);
+
+        Date dt = Calendar.getInstance().getTime();
+        ConcurrentHashMap<String, Object> params = new ConcurrentHashMap<String, Object>();
+        ConcurrentHashMap<String, String> re = new ConcurrentHashMap<String, String>();
+        ConcurrentHashMap<String, String> res = new ConcurrentHashMap<String, String>();
+        ConcurrentHashMap<String, String> re_s = new ConcurrentHashMap<String, String>();
+        ConcurrentHashMap<String, String> re_a = new ConcurrentHashMap<String, String>();
+
+        client.g(100000);
+        client.d_4.put("tk", "YOUR_API_TOKEN");
+        // The epoch time in milliseconds, as a decimal string, is taken once and sent with the
+        // request.
+        final String date = String.valueOf(dt.getTime());
+
+        client.d_4.put("date", date);
+        client.d_4.put("app", "CFLL");
+
+        // The URL is the base returned by the native ScoreBoard() followed directly by dataPath.
+        // No separator is added, so dataPath must supply its own.
+        client.e(ScoreBoard() + dataPath, new c.g.a.a.h_2() {
+            // Every callback except C only dismisses the loader and stops the refresh indicator. A
+            // response that reaches them leaves the list on screen unchanged.
+            @Override
+            public void x(int statusCode, d.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+                super.x(statusCode, headers, responseString, throwable);
+                progressDialog.dismiss();
+                swipeRefresh.setRefreshing(false);
+            }
+
+            @Override
+            public void y(int statusCode, d.a.a.a.e_2[] headers, String responseString) {
+                super.y(statusCode, headers, responseString);
+                progressDialog.dismiss();
+                swipeRefresh.setRefreshing(false);
+            }
+
+            @Override
+            public void z(int statusCode, d.a.a.a.e_2[] headers, Throwable throwable, JSONArray errorResponse) {
+                super.z(statusCode, headers, throwable, errorResponse);
+                progressDialog.dismiss();
+                swipeRefresh.setRefreshing(false);
+            }
+
+            @Override
+            public void A(int statusCode, d.a.a.a.e_2[] headers, Throwable throwable, JSONObject errorResponse) {
+                super.A(statusCode, headers, throwable, errorResponse);
+                progressDialog.dismiss();
+                swipeRefresh.setRefreshing(false);
+            }
+
+            @Override
+            public void B(int statusCode, d.a.a.a.e_2[] headers, JSONArray response) {
+                super.B(statusCode, headers, response);
+                progressDialog.dismiss();
+                swipeRefresh.setRefreshing(false);
+            }
+
+            @Override
+            public void C(int statusCode, d.a.a.a.e_2[] headers, JSONObject response) {
+                super.C(statusCode, headers, response);
+                try {
+                    // Cleared before any parsing, so each load replaces the previous innings
+                    // instead of adding to them.
+                    inningScores.clear();
+                    if (response.has("score")) {
+                        JSONArray array = response.getJSONArray("score");
+                        ArrayList<TeamInningScore> teamInningScores = new ArrayList<>();
+                        // Holds the players of every innings together. The fall-of-wicket and
+                        // partnership lookups below search this list, so a player is found
+                        // whichever innings listed them.
+                        ArrayList<PlayerDetails> playerDetails1 = new ArrayList<>();
+                        for (int j = 0; j < array.length(); j++) {
+
+                            JSONObject jsonObject = array.getJSONObject(j);
+                            // Every "score" entry must have a "players" object. If one lacks it, a
+                            // JSONException is thrown and the rest of the response is not parsed.
+                            JSONObject jsonObject1 = jsonObject.getJSONObject("players");
+                            Iterator<String> it = jsonObject1.keys();
+                            ArrayList<PlayerDetails> playerDetails = new ArrayList<>();
+                            ArrayList<PlayerDetails> arrBation = new ArrayList<>();
+                            ArrayList<PlayerDetails> arrBwoling = new ArrayList<>();
+
+
+                            // Each value in "players" is turned into one PlayerDetails and added
+                            // both to this innings' list and to the list shared across innings.
+                            while (it.hasNext()) {
+                                String key = it.next();
+                                JSONObject jsonObject2 = jsonObject1.getJSONObject(key);
+                                PlayerDetails player_details_model = new c.e.d.e_2().b(jsonObject2.toString(), PlayerDetails.class);
+                                playerDetails.add(player_details_model);
+                                playerDetails1.add(player_details_model);
+
+                            }
+
+                            JSONArray batOrder = null;
+                            if (jsonObject.has("batorder")) {
+                                batOrder = jsonObject.getJSONArray("batorder");
+                            }
+                            JSONArray bowOrder = null;
+                            if (jsonObject.has("bowlorder")) {
+                                bowOrder = jsonObject.getJSONArray("bowlorder");
+                            }
+
+                            // The batting list follows the order of the ids in "batorder", not the
+                            // order of "players". Ids with no matching player are skipped. Players
+                            // missing from "batorder" are left out. Ids are compared ignoring
+                            // case, and the first matching player wins.
+                            if (batOrder != null) {
+                                if (batOrder.length() >= 0) {
+                                    for (int i1 = 0; i1 < batOrder.length(); i1++) {
+                                        for (int j1 = 0; j1 < playerDetails.size(); j1++) {
+                                            if (batOrder.getString(i1).equalsIgnoreCase(playerDetails.get(j1).getPId()))
+                                            {
+                                                arrBation.add(playerDetails.get(j1));
+                                                break;
+                                            }
+
+                                        }
+                                    }
+                                }
+                            }
+
+                            // The bowling list is built the same way from "bowlorder". With no
+                            // "bowlorder" key, the innings gets an empty bowler list.
+                            if (bowOrder != null) {
+                                if (bowOrder.length() >= 0) {
+                                    for (int i2 = 0; i2 <bowOrder.length(); i2++) {
+                                        for (int j1 = 0; j1 < playerDetails.size(); j1++) {
+                                            if (bowOrder.getString(i2).equalsIgnoreCase(playerDetails.get(j1).getPId()))
+                                            {
+                                                arrBwoling.add(playerDetails.get(j1));
+                                                break;
+                                            }
+
+                                        }
+                                    }
+                                }
+                            }
+
+
+
+                            // Without "matchDetails" the entry is dropped. Later indices in
+                            // teamInningScores then no longer match positions in the "score"
+                            // array.
+                            if (jsonObject.has("matchDetails")) {
+                                JSONObject jsonObject3 = jsonObject.getJSONObject("matchDetails");
+                                String teanName1 = jsonObject3.getString("teamName");
+                                String runs = jsonObject3.getString("run");
+                                String wk = jsonObject3.getString("wk");
+                                String overs = jsonObject3.getString("overs");
+                                // For example, run "152", wk "4" and overs "18.3" give
+                                // "152/4(18.3)".
+                                String fullScore = runs + "/" + wk + "(" + overs + ")";
+
+                                TeamInningScore teamInningScore = new TeamInningScore();
+                                teamInningScore.setPlayerDetails(arrBation);
+                                teamInningScore.setTeamName(teanName1);
+                                teamInningScore.setFullScore(fullScore);
+                                teamInningScore.setArrayBowler(arrBwoling);
+
+
+                                // All six extras fields are read with getString. A missing one
+                                // throws JSONException and ends the parse.
+                                ExtraRun extraRun = new ExtraRun(jsonObject3.getString("extras"), jsonObject3.getString("bye"), jsonObject3.getString("lgBye"), jsonObject3.getString("wd"), jsonObject3.getString("nb"), jsonObject3.getString("penalty"));
+                                teamInningScore.setExtraRun(extraRun);
+                                teamInningScores.add(teamInningScore);
+                            }
+                        }
+
+                        // Each innings takes its bowlers from the paired innings entry (0<->1, 2<->3)
+                        for (int i = 0; i < teamInningScores.size(); i++) {
+                            if (i == 0) {
+                                TeamInningScore team1InningsModel = new TeamInningScore();
+                                team1InningsModel.setExtraRun(teamInningScores.get(i).getExtraRun());
+                                team1InningsModel.setFullScore(teamInningScores.get(i).getFullScore());
+                                team1InningsModel.setTeamName(teamInningScores.get(i).getTeamName());
+                                team1InningsModel.setPlayerDetails(teamInningScores.get(i).getPlayerDetails());
+                                // Entry 1 has to exist whenever entry 0 does, because the first
+                                // innings takes its bowlers from it.
+                                team1InningsModel.setArrayBowler(teamInningScores.get(1).getArrayBowler());
+
+                                // The first innings uses the first key of "fow", whatever that key
+                                // is called. The branches for the other innings pick keys by
+                                // position too. This relies on the keys being iterated in innings
+                                // order.
+                                if (response.has("fow")) {
+                                    ArrayList<PlayerDetails> playerDetails2 = new ArrayList<>();
+                                    JSONObject object = response.getJSONObject("fow");
+
+                                    Iterator keys = object.keys();
+                                    if (keys.hasNext()) {
+                                        String key = (String) keys.next();
+                                        JSONArray jsonArray = object.getJSONArray(key);
+                                        // Fall-of-wicket entries whose "pid" matches no known
+                                        // player are skipped. j still counts them, so the wicket
+                                        // numbers stay in step with the positions in the array.
+                                        for (int j = 0; j < jsonArray.length(); j++) {
+                                            JSONObject object1 = jsonArray.getJSONObject(j);
+                                            for (int j1 = 0; j1 < playerDetails1.size(); j1++) {
+                                                if (playerDetails1.get(j1).getpId().equalsIgnoreCase(object1.getString("pid"))) {
+                                                    PlayerDetails playerDetails2Model = new PlayerDetails();
+                                                    // Shows the score at the fall and the wicket number.
+                                                    // For example, runs "45" at j = 2 gives "45 - 3".
+                                                    playerDetails2Model.setRun(object1.getString("runs") + " - " + (j + 1));
+                                                    playerDetails2Model.setPname(playerDetails1.get(j1).getPname());
+                                                    playerDetails2Model.setOver(object1.getString("overs"));
+                                                    playerDetails2.add(playerDetails2Model);
+                                                    break;
+                                                }
+
+                                            }
+
+                                        }
+
+
+                                    }
+                                    // This is set only when the response has "fow", so without it
+                                    // the innings keeps no fall-of-wicket list.
+                                    team1InningsModel.setArrayFallof(playerDetails2);
+                                }
+
+
+
+                                if (response.has("partnership")) {
+                                    ArrayList<PlayerDetails> partnership = new ArrayList<>();
+                                    JSONObject object = response.getJSONObject("partnership");
+
+                                    Iterator keys = object.keys();
+                                    if (keys.hasNext()) {
+                                        String key = (String) keys.next();
+                                        JSONArray jsonArray = object.getJSONArray(key);
+                                        // One row is added for every partnership entry, even when
+                                        // neither id matches a player. Such a row has no run text
+                                        // and no names.
+                                        for (int j = 0; j < jsonArray.length(); j++) {
+                                            JSONObject object1 = jsonArray.getJSONObject(j);
+                                            PlayerDetails playerDetails2Model = new PlayerDetails();
+                                            for (int j1 = 0; j1 < playerDetails1.size(); j1++) {
+                                                // Because of the else-if, a player whose id equals
+                                                // "p1id" is never also checked against "p2id". The
+                                                // runs and balls go on the first batter, for example
+                                                // runs "32" and balls "25" give "32 (25 )".
+                                                if (playerDetails1.get(j1).getpId().equalsIgnoreCase(object1.getString("p1id"))) {
+                                                    playerDetails2Model.setRun(object1.getString("runs") + " (" + object1.getString("balls") + " )");
+                                                    playerDetails2Model.setPname(playerDetails1.get(j1).getPname());
+                                                } else if (playerDetails1.get(j1).getpId().equalsIgnoreCase(object1.getString("p2id"))) {
+                                                    playerDetails2Model.setP2name(playerDetails1.get(j1).getPname());
+                                                }
+                                            }
+                                            partnership.add(playerDetails2Model);
+
+
+                                        }
+
+                                    }
+                                    team1InningsModel.setArrayPar(partnership);
+                                }
+
+                                inningScores.add(team1InningsModel);
+
+                            } else if (i == 1) {
+                                TeamInningScore teamInningsModel = new TeamInningScore();
+                                teamInningsModel.setExtraRun(teamInningScores.get(1).getExtraRun());
+                                teamInningsModel.setFullScore(teamInningScores.get(1).getFullScore());
+                                teamInningsModel.setTeamName(teamInningScores.get(1).getTeamName());
+                                teamInningsModel.setPlayerDetails(teamInningScores.get(1).getPlayerDetails());
+                                // The second innings takes its bowlers from entry 0, so the
+                                // bowlers shown for a batting side are the other side's.
+                                teamInningsModel.setArrayBowler(teamInningScores.get(0).getArrayBowler());
+                                if (response.has("fow")) {
+                                    ArrayList<PlayerDetails> playerDetails2 = new ArrayList<>();
+                                    playerDetails2.clear();
+                                    JSONObject object = response.getJSONObject("fow");
+
+                                    Iterator keys = object.keys();
+                                    // a becomes the position of the current key, starting from 0.
+                                    // Only the key at position 1 is read, then the loop stops. If
+                                    // there are fewer keys, the list stays empty.
+                                    int a = -1;
+                                    while (keys.hasNext()) {
+                                        a++;
+                                        String key = (String) keys.next();
+                                        if (a == 1) {
+
+                                            JSONArray jsonArray = object.getJSONArray(key);
+                                            for (int j = 0; j < jsonArray.length(); j++) {
+                                                JSONObject object1 = jsonArray.getJSONObject(j);
+                                                for (int j1 = 0; j1 < playerDetails1.size(); j1++) {
+                                                    if (playerDetails1.get(j1).getpId().equalsIgnoreCase(object1.getString("pid"))) {
+                                                        PlayerDetails playerDetails2Model = new PlayerDetails();
+                                                        playerDetails2Model.setRun(object1.getString("runs") + " - " + (j + 1));
+                                                        playerDetails2Model.setPname(playerDetails1.get(j1).getPname());
+                                                        playerDetails2Model.setOver(object1.getString("overs"));
+                                                        playerDetails2.add(playerDetails2Model);
+                                                        break;
+                                                    }
+
+                                                }
+                                            }
+
+                                            break;
+
+                                        }
+                                    }
+                                    teamInningsModel.setArrayFallof(playerDetails2);
+                                }
+
+
+
+
+                                if (response.has("partnership")) {
+                                    ArrayList<PlayerDetails> partnership = new ArrayList<>();
+                                    JSONObject object = response.getJSONObject("partnership");
+
+                                    Iterator keys = object.keys();
+                                    int a = -1;
+                                    while (keys.hasNext()) {
+                                        String key = (String) keys.next();
+                                        a++;
+                                        if (a == 1) {
+
+
+                                            JSONArray jsonArray = object.getJSONArray(key);
+                                            for (int j = 0; j < jsonArray.length(); j++) {
+                                                JSONObject object1 = jsonArray.getJSONObject(j);
+                                                PlayerDetails playerDetails2Model = new PlayerDetails();
+                                                for (int j1 = 0; j1 < playerDetails1.size(); j1++) {
+                                                    if (playerDetails1.get(j1).getpId().equalsIgnoreCase(object1.getString("p1id"))) {
+                                                        playerDetails2Model.setRun(object1.getString("runs") + " (" + object1.getString("balls") + " )");
+                                                        playerDetails2Model.setPname(playerDetails1.get(j1).getPname());
+                                                    } else if (playerDetails1.get(j1).getpId().equalsIgnoreCase(object1.getString("p2id"))) {
+                                                        playerDetails2Model.setP2name(playerDetails1.get(j1).getPname());
+                                                    }
+                                                }
+                                                partnership.add(playerDetails2Model);
+
+
+                                            }
+                                            break;
+
+                                        }
+                                    }
+                                    teamInningsModel.setArrayPar(partnership);
+                                }
+
+
+                                inningScores.add(teamInningsModel);
+                            } else if (i == 2) {
+                                TeamInningScore team1InningsModel = new TeamInningScore();
+                                team1InningsModel.setExtraRun(teamInningScores.get(i).getExtraRun());
+                                team1InningsModel.setFullScore(teamInningScores.get(i).getFullScore());
+                                team1InningsModel.setTeamName(teamInningScores.get(i).getTeamName());
+                                team1InningsModel.setPlayerDetails(teamInningScores.get(i).getPlayerDetails());
+                                // Entry 3 has to exist whenever entry 2 does, because the third
+                                // innings takes its bowlers from it.
+                                team1InningsModel.setArrayBowler(teamInningScores.get(3).getArrayBowler());
+
+                                if (response.has("fow")) {
+                                    ArrayList<PlayerDetails> playerDetails2 = new ArrayList<>();
+                                    playerDetails2.clear();
+                                    JSONObject object = response.getJSONObject("fow");
+
+                                    Iterator keys = object.keys();
+                                    int a = -1;
+                                    while (keys.hasNext()) {
+                                        String key = (String) keys.next();
+                                        a++;
+                                        // The third innings reads the key at position 2 of "fow".
+                                        // Both this and the partnership lookup depend on key
+                                        // order, not key names.
+                                        if (a == 2) {
+                                            JSONArray jsonArray = object.getJSONArray(key);
+                                            for (int j = 0; j < jsonArray.length(); j++) {
+                                                JSONObject object1 = jsonArray.getJSONObject(j);
+                                                for (int j1 = 0; j1 < playerDetails1.size(); j1++) {
+                                                    if (playerDetails1.get(j1).getpId().equalsIgnoreCase(object1.getString("pid"))) {
+                                                        PlayerDetails playerDetails2Model = new PlayerDetails();
+                                                        playerDetails2Model.setRun(object1.getString("runs") + " - " + (j + 1));
+                                                        playerDetails2Model.setPname(playerDetails1.get(j1).getPname());
+                                                        playerDetails2Model.setOver(object1.getString("overs"));
+                                                        playerDetails2.add(playerDetails2Model);
+                                                        break;
+
+                                                    }
+
+                                                }
+
+
+                                            }
+
+
+                                            break;
+
+                                        }
+                                    }
+                                    team1InningsModel.setArrayFallof(playerDetails2);
+                                }
+
+
+                                if (response.has("partnership")) {
+                                    ArrayList<PlayerDetails> partnership = new ArrayList<>();
+                                    JSONObject object = response.getJSONObject("partnership");
+
+                                    Iterator keys = object.keys();
+                                    int a = -1;
+                                    while (keys.hasNext()) {
+                                        String key = (String) keys.next();
+                                        a++;
+                                        if (a == 2) {
+
+
+                                            JSONArray jsonArray = object.getJSONArray(key);
+                                            for (int j = 0; j < jsonArray.length(); j++) {
+                                                JSONObject object1 = jsonArray.getJSONObject(j);
+                                                PlayerDetails playerDetails2Model = new PlayerDetails();
+                                                for (int j1 = 0; j1 < playerDetails1.size(); j1++) {
+                                                    if (playerDetails1.get(j1).getpId().equalsIgnoreCase(object1.getString("p1id"))) {
+                                                        playerDetails2Model.setRun(object1.getString("runs") + " (" + object1.getString("balls") + " )");
+                                                        playerDetails2Model.setPname(playerDetails1.get(j1).getPname());
+                                                    } else if (playerDetails1.get(j1).getpId().equalsIgnoreCase(object1.getString("p2id"))) {
+                                                        playerDetails2Model.setP2name(playerDetails1.get(j1).getPname());
+                                                    }
+                                                }
+                                                partnership.add(playerDetails2Model);
+
+
+                                            }
+                                            break;
+
+                                        }
+                                    }
+                                    team1InningsModel.setArrayPar(partnership);
+                                }
+
+                                inningScores.add(team1InningsModel);
+                            } else if (i == 3) {
+                                TeamInningScore team1InningsModel = new TeamInningScore();
+                                team1InningsModel.setExtraRun(teamInningScores.get(i).getExtraRun());
+                                team1InningsModel.setFullScore(teamInningScores.get(i).getFullScore());
+                                team1InningsModel.setTeamName(teamInningScores.get(i).getTeamName());
+                                team1InningsModel.setPlayerDetails(teamInningScores.get(i).getPlayerDetails());
+                                // The fourth innings takes its bowlers from entry 2, the other
+                                // half of the same pair.
+                                team1InningsModel.setArrayBowler(teamInningScores.get(2).getArrayBowler());
+
+
+                                if (response.has("fow")) {
+                                    ArrayList<PlayerDetails> playerDetails2 = new ArrayList<>();
+                                    playerDetails2.clear();
+                                    JSONObject object = response.getJSONObject("fow");
+
+                                    Iterator keys = object.keys();
+                                    int a = -1;
+                                    while (keys.hasNext()) {
+                                        String key = (String) keys.next();
+                                        a++;
+                                        if (a == 3) {
+                                            JSONArray jsonArray = object.getJSONArray(key);
+                                            for (int j = 0; j < jsonArray.length(); j++) {
+                                                JSONObject object1 = jsonArray.getJSONObject(j);
+                                                for (int j1 = 0; j1 < playerDetails1.size(); j1++) {
+                                                    if (playerDetails1.get(j1).getpId().equalsIgnoreCase(object1.getString("pid"))) {
+                                                        PlayerDetails playerDetails2Model = new PlayerDetails();
+                                                        playerDetails2Model.setRun(object1.getString("runs") + " - " + (j + 1));
+                                                        playerDetails2Model.setPname(playerDetails1.get(j1).getPname());
+                                                        playerDetails2Model.setOver(object1.getString("overs"));
+                                                        playerDetails2.add(playerDetails2Model);
+                                                        break;
+
+                                                    }
+
+                                                }
+                                            }
+
+                                            break;
+
+                                        }
+                                    }
+                                    team1InningsModel.setArrayFallof(playerDetails2);
+                                }
+
+
+                                if (response.has("partnership")) {
+                                    ArrayList<PlayerDetails> partnership = new ArrayList<>();
+                                    JSONObject object = response.getJSONObject("partnership");
+
+                                    Iterator keys = object.keys();
+                                    int a = -1;
+                                    while (keys.hasNext()) {
+                                        String key = (String) keys.next();
+                                        a++;
+                                        if (a == 3) {
+
+
+                                            JSONArray jsonArray = object.getJSONArray(key);
+                                            for (int j = 0; j < jsonArray.length(); j++) {
+                                                JSONObject object1 = jsonArray.getJSONObject(j);
+                                                PlayerDetails playerDetails2Model = new PlayerDetails();
+                                                for (int j1 = 0; j1 < playerDetails1.size(); j1++) {
+                                                    if (playerDetails1.get(j1).getpId().equalsIgnoreCase(object1.getString("p1id"))) {
+                                                        playerDetails2Model.setRun(object1.getString("runs") + " (" + object1.getString("balls") + " )");
+                                                        playerDetails2Model.setPname(playerDetails1.get(j1).getPname());
+                                                    } else if (playerDetails1.get(j1).getpId().equalsIgnoreCase(object1.getString("p2id"))) {
+                                                        playerDetails2Model.setP2name(playerDetails1.get(j1).getPname());
+                                                    }
+                                                }
+                                                partnership.add(playerDetails2Model);
+
+
+                                            }
+                                            break;
+
+                                        }
+                                    }
+                                    team1InningsModel.setArrayPar(partnership);
+                                }
+
+                                inningScores.add(team1InningsModel);
+                            }
+
+
+                        }
+
+
+                        swipeRefresh.setRefreshing(false);
+                        // A new adapter is made on every load, so the list always reflects only
+                        // this response.
+                        adapter = new InningsAdapter(LiveIPLScorecardFragment.this.c(), inningScores);
+                        scoreRecycler.setAdapter(adapter);
+                        // An empty result shows the not-started layout instead of the scorecard.
+                        if (inningScores.size()>0){
+                            contentLayout.setVisibility(View.VISIBLE);
+                            notStartedLayout.setVisibility(View.GONE);
+                        } else {
+                            contentLayout.setVisibility(View.GONE);
+                            notStartedLayout.setVisibility(View.VISIBLE);
+                        }
+                        // This runs 200 ms after the new adapter is set. It refers back to the
+                        // view through scoreRecycler.
+                        new Handler().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                scoreRecycler.i0(0);
+                            }
+                        }, 200);
+                    } else {
+                        // inningScores was cleared at the start of this callback. So when there is
+                        // no "score" key, this check always takes the else branch and the
+                        // not-started layout is shown.
+                        if (inningScores.size()>0){
+                            contentLayout.setVisibility(View.VISIBLE);
+                            notStartedLayout.setVisibility(View.GONE);
+                        } else {
+                            contentLayout.setVisibility(View.GONE);
+                            notStartedLayout.setVisibility(View.VISIBLE);
+                        }
+                    }
+
+
+                    // Reached only when parsing finishes without a JSONException. Calling dismiss
+                    // when no dialog was shown has no visible effect.
+                    progressDialog.dismiss();
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * Handles pull-to-refresh. It loads without the progress dialog and relies on the refresh
+     * indicator it turns on here. The indicator is turned off in the load callbacks.
+     */
+    public class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+        public SwipeRefreshListener() {
+        }
+
+        @Override
+        public void onRefresh() {
+            swipeRefresh.setRefreshing(true);
+            // A load starts only when the VPN check returns false, the same condition used by G
+            // and Y.
+            if (!VpnChecker.getInstance().checkVpn(c())){
+                loadScorecard(false);
+            }
+        }
+    }
+
+    static {
+        // Loaded when the class is initialised, so the native ScoreBoard() can be resolved before
+        // loadScorecard first builds its URL.
+        System.loadLibrary("native-lib");
+    }
+
+    static {
+        System.loadLibrary("native-lib");
+    }
+
+    // Base URL of the scorecard endpoint, supplied by the native library
+    public static native String ScoreBoard();
+
+
+}

@@ -1,0 +1,98 @@
+package com.jalnovik.livethoptv.starsport.Model;
+
+import c.e.d.b0.b_2;
+
+import java.io.Serializable;
+
+/**
+ * Last of the four matching I-details classes, with its own serialVersionUID. run, wk and the team
+ * ids are Integer and may be null; over is a String.
+ */
+public class I4details implements Serializable {
+
+    private final static long serialVersionUID = -1490136059141665624L;
+    @b_2("id")
+    private Integer id;
+    @b_2("inid")
+    private Integer inid;
+    @b_2("mId")
+    private Integer mId;
+    @b_2("over")
+    private String over;
+    @b_2("run")
+    private Integer run;
+    @b_2("wk")
+    private Integer wk;
+    @b_2("batTeamId")
+    private Integer batTeamId;
+    /**
+     * The capital "B" in "BowlTeamId" differs from "batTeamId"; keep the string exactly as it is.
+     */
+    @b_2("BowlTeamId")
+    private Integer bowlTeamId;
+
+    public Integer getBatTeamId() {
+        return batTeamId;
+    }
+
+    public Integer getBowlTeamId() {
+        return bowlTeamId;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public Integer getInid() {
+        return inid;
+    }
+
+    public Integer getMId() {
+        return mId;
+    }
+
+    public String getOver() {
+        return over;
+    }
+
+    public Integer getRun() {
+        return run;
+    }
+
+    public Integer getWk() {
+        return wk;
+    }
+
+    public void setBatTeamId(Integer batTeamId) {
+        this.batTeamId = batTeamId;
+    }
+
+    public void setBowlTeamId(Integer bowlTeamId) {
+        this.bowlTeamId = bowlTeamId;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public void setInid(Integer inid) {
+        this.inid = inid;
+    }
+
+    public void setMId(Integer mId) {
+        this.mId = mId;
+    }
+
+    public void setOver(String over) {
+        this.over = over;
+    }
+
+    public void setRun(Integer run) {
+        this.run = run;
+    }
+
+    public void setWk(Integer wk) {
+        this.wk = wk;
+    }
+
+}

@@ -1,0 +1,421 @@
+package com.jalnovik.livethoptv.starsport.Model;
+
+import c.e.d.b0.b_2;
+
+import java.io.Serializable;
+
+/**
+ * Carries the same keys as MatchHomeModel but is an unrelated type. Neither class converts to the
+ * other, and one cannot be cast to the other.
+ */
+public class Matchdetails implements Serializable{
+
+    @b_2("disicion")
+    private String disicion;
+    /**
+     * Integer here, where MatchHomeModel uses Long for the same key. Values above 2,147,483,647 do
+     * not fit, so a number that MatchHomeModel holds may not fit this field.
+     */
+    @b_2("end_time")
+    private Integer endTime;
+    @b_2("header")
+    private String header;
+    /**
+     * The nested detail types must be Serializable, or serializing a non-null one throws
+     * NotSerializableException.
+     */
+    @b_2("i1details")
+    private I1details i1details;
+    @b_2("i2details")
+    private I2details i2details;
+    @b_2("i3details")
+    private I3details i3details;
+    @b_2("i4details")
+    private I4details i4details;
+    @b_2("id")
+    private Integer id;
+    @b_2("infoMsg")
+    private String infoMsg;
+    /**
+     * Boolean null is distinct from false. Unboxing an unset flag in a condition throws
+     * NullPointerException; the same applies to the other Boolean fields.
+     */
+    @b_2("isCreditAvailable")
+    private Boolean isCreditAvailable;
+    @b_2("isTeamExported")
+    private Boolean isTeamExported;
+    @b_2("joinedContest")
+    private Integer joinedContest;
+    @b_2("livelineavailable")
+    private Boolean livelineavailable;
+    @b_2("matchKey")
+    private String matchKey;
+    @b_2("matchName")
+    private String matchName;
+    @b_2("official")
+    private String official;
+    @b_2("playingavailable")
+    private Boolean playingavailable;
+    @b_2("predictions")
+    private String predictions;
+    @b_2("sid")
+    private Integer sid;
+    /**
+     * start_time has the same Integer cap as endTime: at most 2,147,483,647.
+     */
+    @b_2("start_time")
+    private Integer startTime;
+    @b_2("status")
+    private Integer status;
+    @b_2("subtype")
+    private String subtype;
+    @b_2("t1Flag")
+    private String t1Flag;
+    @b_2("t1over")
+    private String t1over;
+    @b_2("t1run")
+    private Integer t1run;
+    @b_2("t1wk")
+    private Integer t1wk;
+    @b_2("t2Flag")
+    private String t2Flag;
+    @b_2("t2over")
+    private String t2over;
+    @b_2("t2run")
+    private Integer t2run;
+    @b_2("t2wk")
+    private Integer t2wk;
+    @b_2("team1Id")
+    private Integer team1Id;
+    @b_2("team1Name")
+    private String team1Name;
+    @b_2("team2Id")
+    private Integer team2Id;
+    @b_2("team2Name")
+    private String team2Name;
+    @b_2("toss")
+    private String toss;
+    @b_2("type")
+    private Integer type;
+    @b_2("venue")
+    private String venue;
+    @b_2("winnerTeam")
+    private String winnerTeam;
+
+    /**
+     * Stream ID for this class. Keep it when adding fields. Changing endTime or startTime to Long
+     * breaks reading copies serialized earlier.
+     */
+    private final static long serialVersionUID = -645148567435444580L;
+
+    public String getDisicion() {
+        return disicion;
+    }
+
+    /**
+     * long t = getEndTime() compiles because of unboxing and widening, but throws
+     * NullPointerException when the value is unset.
+     */
+    public Integer getEndTime() {
+        return endTime;
+    }
+
+    public String getHeader() {
+        return header;
+    }
+
+    public I1details getI1details() {
+        return i1details;
+    }
+
+    public I2details getI2details() {
+        return i2details;
+    }
+
+    public I3details getI3details() {
+        return i3details;
+    }
+
+    public I4details getI4details() {
+        return i4details;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getInfoMsg() {
+        return infoMsg;
+    }
+
+    public Boolean getIsCreditAvailable() {
+        return isCreditAvailable;
+    }
+
+    public Boolean getIsTeamExported() {
+        return isTeamExported;
+    }
+
+    public Integer getJoinedContest() {
+        return joinedContest;
+    }
+
+    public Boolean getLivelineavailable() {
+        return livelineavailable;
+    }
+
+    public String getMatchKey() {
+        return matchKey;
+    }
+
+    public String getMatchName() {
+        return matchName;
+    }
+
+    public String getOfficial() {
+        return official;
+    }
+
+    public Boolean getPlayingavailable() {
+        return playingavailable;
+    }
+
+    public String getPredictions() {
+        return predictions;
+    }
+
+    public Integer getSid() {
+        return sid;
+    }
+
+    public Integer getStartTime() {
+        return startTime;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public String getSubtype() {
+        return subtype;
+    }
+
+    public String getT1Flag() {
+        return t1Flag;
+    }
+
+    public String getT1over() {
+        return t1over;
+    }
+
+    public Integer getT1run() {
+        return t1run;
+    }
+
+    public Integer getT1wk() {
+        return t1wk;
+    }
+
+    public String getT2Flag() {
+        return t2Flag;
+    }
+
+    public String getT2over() {
+        return t2over;
+    }
+
+    public Integer getT2run() {
+        return t2run;
+    }
+
+    public Integer getT2wk() {
+        return t2wk;
+    }
+
+    public Integer getTeam1Id() {
+        return team1Id;
+    }
+
+    public String getTeam1Name() {
+        return team1Name;
+    }
+
+    public Integer getTeam2Id() {
+        return team2Id;
+    }
+
+    public String getTeam2Name() {
+        return team2Name;
+    }
+
+    public String getToss() {
+        return toss;
+    }
+
+    public Integer getType() {
+        return type;
+    }
+
+    public String getVenue() {
+        return venue;
+    }
+
+    public String getWinnerTeam() {
+        return winnerTeam;
+    }
+
+    /**
+     * Setters accept null and apply no range or format checks.
+     */
+    public void setDisicion(String disicion) {
+        this.disicion = disicion;
+    }
+
+    public void setEndTime(Integer endTime) {
+        this.endTime = endTime;
+    }
+
+    public void setHeader(String header) {
+        this.header = header;
+    }
+
+    public void setI1details(I1details i1details) {
+        this.i1details = i1details;
+    }
+
+    public void setI2details(I2details i2details) {
+        this.i2details = i2details;
+    }
+
+    public void setI3details(I3details i3details) {
+        this.i3details = i3details;
+    }
+
+    public void setI4details(I4details i4details) {
+        this.i4details = i4details;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public void setInfoMsg(String infoMsg) {
+        this.infoMsg = infoMsg;
+    }
+
+    public void setIsCreditAvailable(Boolean isCreditAvailable) {
+        this.isCreditAvailable = isCreditAvailable;
+    }
+
+    public void setIsTeamExported(Boolean isTeamExported) {
+        this.isTeamExported = isTeamExported;
+    }
+
+    public void setJoinedContest(Integer joinedContest) {
+        this.joinedContest = joinedContest;
+    }
+
+    public void setLivelineavailable(Boolean livelineavailable) {
+        this.livelineavailable = livelineavailable;
+    }
+
+    public void setMatchKey(String matchKey) {
+        this.matchKey = matchKey;
+    }
+
+    public void setMatchName(String matchName) {
+        this.matchName = matchName;
+    }
+
+    public void setOfficial(String official) {
+        this.official = official;
+    }
+
+    public void setPlayingavailable(Boolean playingavailable) {
+        this.playingavailable = playingavailable;
+    }
+
+    public void setPredictions(String predictions) {
+        this.predictions = predictions;
+    }
+
+    public void setSid(Integer sid) {
+        this.sid = sid;
+    }
+
+    public void setStartTime(Integer startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public void setSubtype(String subtype) {
+        this.subtype = subtype;
+    }
+
+    public void setT1Flag(String t1Flag) {
+        this.t1Flag = t1Flag;
+    }
+
+    public void setT1over(String t1over) {
+        this.t1over = t1over;
+    }
+
+    public void setT1run(Integer t1run) {
+        this.t1run = t1run;
+    }
+
+    public void setT1wk(Integer t1wk) {
+        this.t1wk = t1wk;
+    }
+
+    public void setT2Flag(String t2Flag) {
+        this.t2Flag = t2Flag;
+    }
+
+    public void setT2over(String t2over) {
+        this.t2over = t2over;
+    }
+
+    public void setT2run(Integer t2run) {
+        this.t2run = t2run;
+    }
+
+    public void setT2wk(Integer t2wk) {
+        this.t2wk = t2wk;
+    }
+
+    public void setTeam1Id(Integer team1Id) {
+        this.team1Id = team1Id;
+    }
+
+    public void setTeam1Name(String team1Name) {
+        this.team1Name = team1Name;
+    }
+
+    public void setTeam2Id(Integer team2Id) {
+        this.team2Id = team2Id;
+    }
+
+    public void setTeam2Name(String team2Name) {
+        this.team2Name = team2Name;
+    }
+
+    public void setToss(String toss) {
+        this.toss = toss;
+    }
+
+    public void setType(Integer type) {
+        this.type = type;
+    }
+
+    public void setVenue(String venue) {
+        this.venue = venue;
+    }
+
+    public void setWinnerTeam(String winnerTeam) {
+        this.winnerTeam = winnerTeam;
+    }
+}
