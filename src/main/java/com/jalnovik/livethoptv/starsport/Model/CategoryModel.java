@@ -1,6 +1,6 @@
 package com.jalnovik.livethoptv.starsport.Model;
 
-import c.e.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -16,26 +16,26 @@ public class CategoryModel implements Serializable {
      * Changing this value stops instances serialized under the old value from being read back.
      */
     private static final long serialVersionUID = 422075688579284956L;
-    @b_2(value = "id")
+    @SerializedName(value = "id")
     private String id;
-    @b_2(value = "api_id")
+    @SerializedName(value = "api_id")
     private String apiId;
-    @b_2(value = "ctype")
+    @SerializedName(value = "ctype")
     private String ctype;
-    @b_2(value = "name")
+    @SerializedName(value = "name")
     private String name;
-    @b_2(value = "title")
+    @SerializedName(value = "title")
     private String title;
-    @b_2(value = "sub")
+    @SerializedName(value = "sub")
     private String sub;
-    @b_2(value = "movies")
+    @SerializedName(value = "movies")
     private ArrayList<VideoModel> arrayMovie;
-    @b_2(value = "subwebseries")
+    @SerializedName(value = "subwebseries")
     private ArrayList<CategoryModel> arraySubCat;
-    @b_2(value = "part")
+    @SerializedName(value = "part")
     private ArrayList<VideoModel> arrayWeb;
 
-    @b_2(value = "image")
+    @SerializedName(value = "image")
     private String image;
     /**
      * Unlike the other fields it has no annotation. Java serialization still writes it because it

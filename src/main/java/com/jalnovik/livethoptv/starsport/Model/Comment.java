@@ -1,6 +1,6 @@
 package com.jalnovik.livethoptv.starsport.Model;
 
-import c.e.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,20 +11,20 @@ import java.io.Serializable;
 public class Comment implements Serializable {
 
     private final static long serialVersionUID = -3767291807107097739L;
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("over")
+    @SerializedName("over")
     private Integer over;
-    @b_2("run")
+    @SerializedName("run")
     private Integer run;
     /**
      * The field and its key are both spelled "commantry"; keep that spelling.
      */
-    @b_2("commantry")
+    @SerializedName("commantry")
     private String commantry;
-    @b_2("mid")
+    @SerializedName("mid")
     private Integer mid;
-    @b_2("inid")
+    @SerializedName("inid")
     private Integer inid;
 
     public String getCommantry() {

@@ -1,6 +1,6 @@
 package com.jalnovik.livethoptv.starsport.Model;
 
-import c.e.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,27 +14,27 @@ public class FowDetails implements Serializable {
      * Changing this value stops instances serialized under the old value from being read back.
      */
     private final static long serialVersionUID = 3120811274446333791L;
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("pid")
+    @SerializedName("pid")
     private Integer pid;
-    @b_2("runs")
+    @SerializedName("runs")
     private Integer runs;
-    @b_2("overs")
+    @SerializedName("overs")
     private String overs;
     /**
      * These fields keep a capital second letter in both the key ("pName", "pRun", "pBall") and the
      * getters (getPName, getPRun, getPBall). The key for pid above is all lowercase.
      */
-    @b_2("pName")
+    @SerializedName("pName")
     private String pName;
-    @b_2("pRun")
+    @SerializedName("pRun")
     private Integer pRun;
-    @b_2("pBall")
+    @SerializedName("pBall")
     private Integer pBall;
-    @b_2("mid")
+    @SerializedName("mid")
     private Integer mid;
-    @b_2("inid")
+    @SerializedName("inid")
     private Integer inid;
 
     public Integer getId() {

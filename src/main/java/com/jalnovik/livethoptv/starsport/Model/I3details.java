@@ -1,6 +1,6 @@
 package com.jalnovik.livethoptv.starsport.Model;
 
-import c.e.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,24 +11,24 @@ import java.io.Serializable;
 public class I3details implements Serializable {
 
     private final static long serialVersionUID = 8077658404088436225L;
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("inid")
+    @SerializedName("inid")
     private Integer inid;
-    @b_2("mId")
+    @SerializedName("mId")
     private Integer mId;
-    @b_2("over")
+    @SerializedName("over")
     private String over;
-    @b_2("run")
+    @SerializedName("run")
     private Integer run;
-    @b_2("wk")
+    @SerializedName("wk")
     private Integer wk;
-    @b_2("batTeamId")
+    @SerializedName("batTeamId")
     private Integer batTeamId;
     /**
      * As in the other I-details classes, this key has a capital "B", unlike "batTeamId".
      */
-    @b_2("BowlTeamId")
+    @SerializedName("BowlTeamId")
     private Integer bowlTeamId;
 
     public Integer getBatTeamId() {

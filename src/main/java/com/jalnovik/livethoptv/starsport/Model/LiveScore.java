@@ -1,6 +1,6 @@
 package com.jalnovik.livethoptv.starsport.Model;
 
-import c.e.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,30 +12,30 @@ import java.util.List;
 public class LiveScore implements Serializable {
 
     private final static long serialVersionUID = 3861040652216783264L;
-    @b_2("matchdetails")
+    @SerializedName("matchdetails")
     private Matchdetails matchdetails;
     /**
      * Starts as null, not as an empty list, so check it before iterating. The same applies to
      * comments.
      */
-    @b_2("currentBatman")
+    @SerializedName("currentBatman")
     private List<CurrentBatman> currentBatman = null;
     /**
      * fowDetails and partnershipDetails each hold a single object, not a list.
      */
-    @b_2("fowDetails")
+    @SerializedName("fowDetails")
     private FowDetails fowDetails;
-    @b_2("result")
+    @SerializedName("result")
     private String result;
-    @b_2("comments")
+    @SerializedName("comments")
     private List<Comment> comments = null;
-    @b_2("partnershipDetails")
+    @SerializedName("partnershipDetails")
     private PartnershipDetails partnershipDetails;
     /**
      * Boolean, not boolean, so it can be null, and unboxing it in a condition then throws
      * NullPointerException.
      */
-    @b_2("status")
+    @SerializedName("status")
     private Boolean status;
 
     public List<Comment> getComments() {

@@ -1,6 +1,6 @@
 package com.jalnovik.livethoptv.starsport.Model;
 
-import c.e.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,96 +10,96 @@ import java.io.Serializable;
  */
 public class Matchdetails implements Serializable{
 
-    @b_2("disicion")
+    @SerializedName("disicion")
     private String disicion;
     /**
      * Integer here, where MatchHomeModel uses Long for the same key. Values above 2,147,483,647 do
      * not fit, so a number that MatchHomeModel holds may not fit this field.
      */
-    @b_2("end_time")
+    @SerializedName("end_time")
     private Integer endTime;
-    @b_2("header")
+    @SerializedName("header")
     private String header;
     /**
      * The nested detail types must be Serializable, or serializing a non-null one throws
      * NotSerializableException.
      */
-    @b_2("i1details")
+    @SerializedName("i1details")
     private I1details i1details;
-    @b_2("i2details")
+    @SerializedName("i2details")
     private I2details i2details;
-    @b_2("i3details")
+    @SerializedName("i3details")
     private I3details i3details;
-    @b_2("i4details")
+    @SerializedName("i4details")
     private I4details i4details;
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("infoMsg")
+    @SerializedName("infoMsg")
     private String infoMsg;
     /**
      * Boolean null is distinct from false. Unboxing an unset flag in a condition throws
      * NullPointerException; the same applies to the other Boolean fields.
      */
-    @b_2("isCreditAvailable")
+    @SerializedName("isCreditAvailable")
     private Boolean isCreditAvailable;
-    @b_2("isTeamExported")
+    @SerializedName("isTeamExported")
     private Boolean isTeamExported;
-    @b_2("joinedContest")
+    @SerializedName("joinedContest")
     private Integer joinedContest;
-    @b_2("livelineavailable")
+    @SerializedName("livelineavailable")
     private Boolean livelineavailable;
-    @b_2("matchKey")
+    @SerializedName("matchKey")
     private String matchKey;
-    @b_2("matchName")
+    @SerializedName("matchName")
     private String matchName;
-    @b_2("official")
+    @SerializedName("official")
     private String official;
-    @b_2("playingavailable")
+    @SerializedName("playingavailable")
     private Boolean playingavailable;
-    @b_2("predictions")
+    @SerializedName("predictions")
     private String predictions;
-    @b_2("sid")
+    @SerializedName("sid")
     private Integer sid;
     /**
      * start_time has the same Integer cap as endTime: at most 2,147,483,647.
      */
-    @b_2("start_time")
+    @SerializedName("start_time")
     private Integer startTime;
-    @b_2("status")
+    @SerializedName("status")
     private Integer status;
-    @b_2("subtype")
+    @SerializedName("subtype")
     private String subtype;
-    @b_2("t1Flag")
+    @SerializedName("t1Flag")
     private String t1Flag;
-    @b_2("t1over")
+    @SerializedName("t1over")
     private String t1over;
-    @b_2("t1run")
+    @SerializedName("t1run")
     private Integer t1run;
-    @b_2("t1wk")
+    @SerializedName("t1wk")
     private Integer t1wk;
-    @b_2("t2Flag")
+    @SerializedName("t2Flag")
     private String t2Flag;
-    @b_2("t2over")
+    @SerializedName("t2over")
     private String t2over;
-    @b_2("t2run")
+    @SerializedName("t2run")
     private Integer t2run;
-    @b_2("t2wk")
+    @SerializedName("t2wk")
     private Integer t2wk;
-    @b_2("team1Id")
+    @SerializedName("team1Id")
     private Integer team1Id;
-    @b_2("team1Name")
+    @SerializedName("team1Name")
     private String team1Name;
-    @b_2("team2Id")
+    @SerializedName("team2Id")
     private Integer team2Id;
-    @b_2("team2Name")
+    @SerializedName("team2Name")
     private String team2Name;
-    @b_2("toss")
+    @SerializedName("toss")
     private String toss;
-    @b_2("type")
+    @SerializedName("type")
     private Integer type;
-    @b_2("venue")
+    @SerializedName("venue")
     private String venue;
-    @b_2("winnerTeam")
+    @SerializedName("winnerTeam")
     private String winnerTeam;
 
     /**

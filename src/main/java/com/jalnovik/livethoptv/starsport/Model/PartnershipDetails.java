@@ -1,6 +1,6 @@
 package com.jalnovik.livethoptv.starsport.Model;
 
-import c.e.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,49 +10,49 @@ import java.io.Serializable;
  * notices if they disagree.
  */
 public class PartnershipDetails implements Serializable {
-    @b_2("balls")
+    @SerializedName("balls")
     private Integer balls;
-    @b_2("fours")
+    @SerializedName("fours")
     private Integer fours;
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
     /**
      * index and id are independent. Nothing in this class enforces order or uniqueness across a
      * list of records.
      */
-    @b_2("index")
+    @SerializedName("index")
     private Integer index;
-    @b_2("inid")
+    @SerializedName("inid")
     private Integer inid;
-    @b_2("mid")
+    @SerializedName("mid")
     private Integer mid;
-    @b_2("p1ball")
+    @SerializedName("p1ball")
     private Integer p1ball;
-    @b_2("p1four")
+    @SerializedName("p1four")
     private Integer p1four;
-    @b_2("p1id")
+    @SerializedName("p1id")
     private Integer p1id;
-    @b_2("p1name")
+    @SerializedName("p1name")
     private String p1name;
-    @b_2("p1run")
+    @SerializedName("p1run")
     private Integer p1run;
-    @b_2("p1six")
+    @SerializedName("p1six")
     private Integer p1six;
-    @b_2("p2ball")
+    @SerializedName("p2ball")
     private Integer p2ball;
-    @b_2("p2four")
+    @SerializedName("p2four")
     private Integer p2four;
-    @b_2("p2id")
+    @SerializedName("p2id")
     private Integer p2id;
-    @b_2("p2name")
+    @SerializedName("p2name")
     private String p2name;
-    @b_2("p2run")
+    @SerializedName("p2run")
     private Integer p2run;
-    @b_2("p2six")
+    @SerializedName("p2six")
     private Integer p2six;
-    @b_2("runs")
+    @SerializedName("runs")
     private Integer runs;
-    @b_2("sixes")
+    @SerializedName("sixes")
     private Integer sixes;
     /**
      * Fixed stream ID. Keep it when adding fields; changing a field's type breaks reading copies

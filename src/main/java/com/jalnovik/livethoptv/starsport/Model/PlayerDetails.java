@@ -1,6 +1,6 @@
 package com.jalnovik.livethoptv.starsport.Model;
 
-import c.e.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,45 +10,45 @@ import java.io.Serializable;
  * throws NumberFormatException.
  */
 public class PlayerDetails implements Serializable {
-    @b_2("ball")
+    @SerializedName("ball")
     private String ball;
-    @b_2("batTeamId")
+    @SerializedName("batTeamId")
     private String batTeamId;
-    @b_2("bowlTeamId")
+    @SerializedName("bowlTeamId")
     private String bowlTeamId;
-    @b_2("catches")
+    @SerializedName("catches")
     private String catches;
-    @b_2("dots")
+    @SerializedName("dots")
     private String dots;
     /**
      * Double, unlike the String counts, so no parsing is needed. It is still null until set, and
      * unboxing it then throws NullPointerException.
      */
-    @b_2("eco")
+    @SerializedName("eco")
     private Double eco;
-    @b_2("extras")
+    @SerializedName("extras")
     private String extras;
-    @b_2("four")
+    @SerializedName("four")
     private String four;
-    @b_2("fpoints")
+    @SerializedName("fpoints")
     private String fpoints;
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("inId")
+    @SerializedName("inId")
     private String inId;
-    @b_2("isdismissed")
+    @SerializedName("isdismissed")
     private Boolean isdismissed;
     /**
      * mId has two accessor pairs, getMId/setMId and getmId/setmId, and both read and write this
      * one field.
      */
-    @b_2("mId")
+    @SerializedName("mId")
     private String mId;
-    @b_2("maiden")
+    @SerializedName("maiden")
     private String maiden;
-    @b_2("outStr")
+    @SerializedName("outStr")
     private String outStr;
-    @b_2("over")
+    @SerializedName("over")
     private String over;
     /**
      * Public and with no annotation, unlike every other field. It can be written directly without
@@ -58,27 +58,27 @@ public class PlayerDetails implements Serializable {
     /**
      * pId also has two accessor pairs, getPId/setPId and getpId/setpId, sharing this field.
      */
-    @b_2("pId")
+    @SerializedName("pId")
     private String pId;
-    @b_2("pname")
+    @SerializedName("pname")
     private String pname;
-    @b_2("role")
+    @SerializedName("role")
     private String role;
-    @b_2("run")
+    @SerializedName("run")
     private String run;
-    @b_2("run_cd")
+    @SerializedName("run_cd")
     private String runCd;
-    @b_2("runout")
+    @SerializedName("runout")
     private String runout;
-    @b_2("sid")
+    @SerializedName("sid")
     private String sid;
-    @b_2("six")
+    @SerializedName("six")
     private String six;
-    @b_2("sr")
+    @SerializedName("sr")
     private Double sr;
-    @b_2("stumps")
+    @SerializedName("stumps")
     private String stumps;
-    @b_2("wk")
+    @SerializedName("wk")
     private String wk;
     /**
      * Fixed stream ID. Keep it when adding fields; changing a field's type, such as a String count
