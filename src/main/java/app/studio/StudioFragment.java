@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.ui.VideoAdapter;
 
-import b.g.b.a_2;
-import b.k.a.c_2;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
 
 import com.jalnovik.livethoptv.starsport.R;
 
@@ -29,7 +29,7 @@ import java.util.Arrays;
  * Lists the files in the app-named folder on external storage as a two-column grid. On API 23 and
  * above it asks for storage write permission first.
  */
-public class StudioFragment extends c_2 {
+public class StudioFragment extends Fragment {
     public Activity activity;
 
     public RecyclerView videoList;
@@ -38,9 +38,9 @@ public class StudioFragment extends c_2 {
     public ArrayList<File> files = new ArrayList<>();
 
     @Override
-    public View A(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = View.inflate(h(), R.layout.frg_fav, null);
-        activity = c();
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = View.inflate(getContext(), R.layout.frg_fav, null);
+        activity = getActivity();
 
         videoList = inflate.findViewById(R.id.rvVideo);
         errorText = inflate.findViewById(R.id.tvError);
@@ -52,29 +52,29 @@ public class StudioFragment extends c_2 {
     }
 
     @Override
-    public void z(Bundle bundle) {
-        super.z(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     /**
-     * Request code 1 matches the one sent from G. The grant result is not checked, so the files
+     * Request code 1 matches the one sent from onResume. The grant result is not checked, so the files
      * are listed after any answer.
      */
     @Override
-    public void F(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         if (i == 1) {
             loadFiles();
         }
     }
 
     @Override
-    public void G() {
+    public void onResume() {
         boolean granted = true;
-        H = true;
+        super.onResume();
         // Runtime permission checks exist only from API 23. Below that it goes straight to
         // loading.
-        if (Build.VERSION.SDK_INT >= 23 && c().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            a_2.b(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        if (Build.VERSION.SDK_INT >= 23 && getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             granted = false;
         }
         if (granted) {

@@ -6,9 +6,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.b.a.a_2;
+import com.asksira.loopingviewpager.LoopingPagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.jalnovik.livethoptv.starsport.GETSET.BannerAd;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Each slider page shows one banner image and opens the banner's URL when tapped.
  */
-public class BannerAdapter extends a_2<BannerAd> {
+public class BannerAdapter extends LoopingPagerAdapter<BannerAd> {
     public Context context;
 
     public BannerAdapter(Context context, ArrayList<BannerAd> list, boolean isLoop) {
@@ -28,23 +29,23 @@ public class BannerAdapter extends a_2<BannerAd> {
     }
 
     @Override
-    public void l(View view, final int i) {
+    public void bindView(View view, final int i, int viewType) {
 
         ImageView tvSliderTitle = view.findViewById(R.id.ivBannner);
         // Glide is started from the view, so the load follows that view's lifecycle.
-        Glide.with(view).load(c_4.get(i).getBanner()).into(tvSliderTitle);
+        Glide.with(view).load(itemList.get(i).getBanner()).into(tvSliderTitle);
         tvSliderTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                String s = c_4.get(i).getUrl();
+                String s = itemList.get(i).getUrl();
                 // A null or empty URL makes the tap do nothing.
                 if (s != null && !s.equalsIgnoreCase("")) {
                     try {
                         // ACTION_VIEW lets the system choose an app that handles the URI.
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(c_4.get(i).getUrl())));
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(itemList.get(i).getUrl())));
                     } catch (ActivityNotFoundException e) {
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(c_4.get(i).getUrl())));
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(itemList.get(i).getUrl())));
                     }
                 }
             }
@@ -52,7 +53,7 @@ public class BannerAdapter extends a_2<BannerAd> {
     }
 
     @Override
-    public View n() {
+    public View inflateView(int viewType, ViewGroup container, int listPosition) {
         View v = LayoutInflater.from(context).inflate(R.layout.row_silder, null);
         return v;
     }

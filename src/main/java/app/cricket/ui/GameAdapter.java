@@ -5,9 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.databinding.GameTrendingBinding;
+import com.bumptech.glide.Glide;
 import com.jalnovik.livethoptv.starsport.GETSET.Game;
 import com.jalnovik.livethoptv.starsport.R;
 
@@ -38,7 +40,7 @@ public class GameAdapter extends RecyclerView.Adapter {
         gameViewHolder.binding.container.setVisibility(View.VISIBLE);
 
         // The thumbnail comes from getAssets().getThumb(), so a null assets object throws.
-        c.c.a.c_2.e(context).l(games.get(position).getAssets().getThumb()).d(gameViewHolder.binding.thumbnail);
+        Glide.with(context).load(games.get(position).getAssets().getThumb()).into(gameViewHolder.binding.thumbnail);
 
         gameViewHolder.binding.title.setText(games.get(position).getName().getEn());
         gameViewHolder.binding.container.setOnClickListener(new GameClickListener(this, position));
@@ -46,13 +48,12 @@ public class GameAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        b.j.b_2 bindingComponent = b.j.d_2.a;
         // Inflated with attachToRoot false, so the view gets its layout params from the parent
         // without being added to it. RecyclerView adds it itself.
-        GameTrendingBinding binding = (GameTrendingBinding) b.j.d_2.a(
-            (b.j.b_2) null,
-            LayoutInflater.from(parent.getContext()).inflate(R.layout.row_game_trending_list, parent, false),
-            R.layout.row_game_trending_list
+        GameTrendingBinding binding = (GameTrendingBinding) DataBindingUtil.inflate(
+            LayoutInflater.from(parent.getContext()),
+            R.layout.row_game_trending_list,
+            parent, false
         );
         return new GameViewHolder(binding);
     }
@@ -64,7 +65,7 @@ public class GameAdapter extends RecyclerView.Adapter {
         public GameTrendingBinding binding;
 
         public GameViewHolder(GameTrendingBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

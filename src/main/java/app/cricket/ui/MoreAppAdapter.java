@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.view.layout.ViewInflater;
+import com.bumptech.glide.Glide;
 import com.jalnovik.livethoptv.starsport.GETSET.MoreAppModel;
 import com.jalnovik.livethoptv.starsport.R;
 
@@ -44,7 +45,7 @@ public class MoreAppAdapter extends RecyclerView.Adapter {
         // marquee.
         holder.name.setSelected(true);
 
-        c.c.a.c_2.e(this.context).l(app.getLogo()).d(holder.logo);
+        Glide.with(this.context).load(app.getLogo()).into(holder.logo);
         // The listener captures this position and reads the list again on tap, so the list must
         // not shrink without rebinding.
         holder.card.setOnClickListener(new MoreAppClickListener(this, position));

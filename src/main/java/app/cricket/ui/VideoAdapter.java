@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.view.layout.ViewInflater;
+import com.bumptech.glide.Glide;
 import com.jalnovik.livethoptv.starsport.R;
 
 import java.io.File;
@@ -45,7 +46,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         // every row.
         videoViewHolder.deleteButton.setVisibility(0);
 
-        c.c.a.c_2.d(this.activity).l(this.files.get(position)).d(videoViewHolder.thumbnail);
+        Glide.with(this.activity).load(this.files.get(position)).into(videoViewHolder.thumbnail);
         
         videoViewHolder.layout.setVisibility(8);
         // New listeners are made on each bind so the captured position always matches the row

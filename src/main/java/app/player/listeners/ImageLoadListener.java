@@ -15,10 +15,10 @@ import com.jalnovik.livethoptv.starsport.Activity.ActivityLiveIPLWebSeriesCatego
  */
 public class ImageLoadListener implements RequestListener<Drawable> {
 
-    private final ActivityLiveIPLWebSeriesCategory.WebSeriesAdapter.WebSeriesViewHolder holder;
+    private final ActivityLiveIPLWebSeriesCategory.SubCategoryAdapter.SubCategoryViewHolder holder;
 
-    public ImageLoadListener(ActivityLiveIPLWebSeriesCategory.WebSeriesAdapter adapter,
-                             ActivityLiveIPLWebSeriesCategory.WebSeriesAdapter.WebSeriesViewHolder holder) {
+    public ImageLoadListener(ActivityLiveIPLWebSeriesCategory.SubCategoryAdapter adapter,
+                             ActivityLiveIPLWebSeriesCategory.SubCategoryAdapter.SubCategoryViewHolder holder) {
         this.holder = holder;
     }
 

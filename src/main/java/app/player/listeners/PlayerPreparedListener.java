@@ -3,6 +3,7 @@ package app.player.listeners;
 import android.media.MediaPlayer;
 import android.view.View;
 
+import com.jalnovik.livethoptv.starsport.Activity.ActivityLiveIPLShortPlayer;
 import com.jalnovik.livethoptv.starsport.Activity.ActivityLiveIPLVerticalPlayer;
 
 /**
@@ -17,8 +18,16 @@ public class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
         this.player = player;
     }
 
+    /**
+     * The saved-video player has no loading view, so there is nothing to hide.
+     */
+    public PlayerPreparedListener(ActivityLiveIPLShortPlayer player) {
+        this.player = null;
+    }
+
     @Override
     public void onPrepared(MediaPlayer mp) {
-        player.loadingView.setVisibility(View.GONE);
+        if (player != null)
+            player.loadingView.setVisibility(View.GONE);
     }
 }

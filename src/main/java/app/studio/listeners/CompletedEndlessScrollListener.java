@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.g.a.a.d_2;
+import com.loopj.android.http.AsyncHttpClient;
 
 import com.jalnovik.livethoptv.starsport.Frgment.SportCricket.LiveIPLCompletedCricketFragment;
 import com.jalnovik.livethoptv.starsport.GETSET.EndlessRecyclerViewScrollListener;
@@ -34,13 +34,13 @@ public class CompletedEndlessScrollListener extends EndlessRecyclerViewScrollLis
             fragment.offset += 10;
             fragment.progressBar.setVisibility(View.VISIBLE);
             Date currentDate = Calendar.getInstance().getTime();
-            d_2 requestParams = new d_2();
-            requestParams.g(100000);
-            requestParams.d_4.put("tk", "3Vm7pwScPaJoEMcubHSfbcAVaA6ghIOZHV1WirIWfik=");
+            AsyncHttpClient requestParams = new AsyncHttpClient();
+            requestParams.setTimeout(100000);
+            requestParams.addHeader("tk", "3Vm7pwScPaJoEMcubHSfbcAVaA6ghIOZHV1WirIWfik=");
             // The current time in epoch milliseconds.
-            requestParams.d_4.put("date", String.valueOf(currentDate.getTime()));
-            requestParams.d_4.put("app", "CFLL");
-            requestParams.e(LiveIPLCompletedCricketFragment.CompletedMatchUrl() + fragment.offset + "&limit=10",
+            requestParams.addHeader("date", String.valueOf(currentDate.getTime()));
+            requestParams.addHeader("app", "CFLL");
+            requestParams.post(LiveIPLCompletedCricketFragment.CompletedMatchUrl() + fragment.offset + "&limit=10",
                     new CompletedMatchesHandler(fragment, "No Match Found"));
         }
     }

@@ -5,12 +5,12 @@ import android.view.View;
 
 import app.cricket.ui.NoInternetAdapter;
 
-import c.g.a.a.h_2;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 import com.jalnovik.livethoptv.starsport.Frgment.SportCricket.LiveIPLCompletedCricketFragment;
 import com.jalnovik.livethoptv.starsport.Model.MatchHomeModel;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Parses matches.COMPLETED into the fragment's list. Every failure callback swaps in a fixed "No
  * Match Found" adapter.
  */
-public class CompletedMatchesHandler extends h_2 {
+public class CompletedMatchesHandler extends JsonHttpResponseHandler {
     public final LiveIPLCompletedCricketFragment fragment;
 
     /**
@@ -31,7 +31,7 @@ public class CompletedMatchesHandler extends h_2 {
     }
 
     @Override
-    public void C(int i, e_2[] headerArr, JSONObject jSONObject) {
+    public void onSuccess(int i, Header[] headerArr, JSONObject jSONObject) {
         try {
             if (jSONObject.has("matches")) {
                 JSONObject json = jSONObject.getJSONObject("matches");
@@ -47,7 +47,7 @@ public class CompletedMatchesHandler extends h_2 {
                     for (int i1 = 0; i1 < array.length(); i1++) {
                         // Each entry is converted from its JSON text into a MatchHomeModel.
                         // Entries are only appended here, never replaced.
-                        MatchHomeModel matchList = new c.e.d.e_2().b(array.getJSONObject(i1).toString(), MatchHomeModel.class);
+                        MatchHomeModel matchList = new com.google.gson.Gson().fromJson(array.getJSONObject(i1).toString(), MatchHomeModel.class);
                         Log.e("Id", "" + matchList.getId());
                         fragment.matches.add(matchList);
                     }
@@ -57,7 +57,7 @@ public class CompletedMatchesHandler extends h_2 {
                     fragment.matchesListView.setVisibility(View.VISIBLE);
                 } else {
                     // tell the list that its data has changed
-                    fragment.matchAdapter.a.a();
+                    fragment.matchAdapter.notifyDataSetChanged();
                 }
                 // These two indicators are reset only when the response has "matches". The
                 // progress bar is hidden again below either way.
@@ -74,7 +74,7 @@ public class CompletedMatchesHandler extends h_2 {
      * A JSON array body is treated like a failure.
      */
     @Override
-    public void B(int i, e_2[] headerArr, JSONArray jSONArray) {
+    public void onSuccess(int i, Header[] headerArr, JSONArray jSONArray) {
         fragment.progressBar.setVisibility(View.GONE);
         fragment.swipeRefreshLayout.setRefreshing(false);
         fragment.matchesListView.setAdapter(new NoInternetAdapter("No Match Found"));
@@ -85,24 +85,24 @@ public class CompletedMatchesHandler extends h_2 {
      * replaces the match adapter with the message adapter.
      */
     @Override
-    public void x(int i, e_2[] headerArr, String str, Throwable th) {
-        super.x(i, headerArr, str, th);
+    public void onFailure(int i, Header[] headerArr, String str, Throwable th) {
+        super.onFailure(i, headerArr, str, th);
         fragment.progressBar.setVisibility(View.GONE);
         fragment.swipeRefreshLayout.setRefreshing(false);
         fragment.matchesListView.setAdapter(new NoInternetAdapter("No Match Found"));
     }
 
     @Override
-    public void z(int i, e_2[] headerArr, Throwable th, JSONArray jSONArray) {
-        super.z(i, headerArr, th, jSONArray);
+    public void onFailure(int i, Header[] headerArr, Throwable th, JSONArray jSONArray) {
+        super.onFailure(i, headerArr, th, jSONArray);
         fragment.progressBar.setVisibility(View.GONE);
         fragment.swipeRefreshLayout.setRefreshing(false);
         fragment.matchesListView.setAdapter(new NoInternetAdapter("No Match Found"));
     }
 
     @Override
-    public void A(int i, e_2[] headerArr, Throwable th, JSONObject jSONObject) {
-        super.A(i, headerArr, th, jSONObject);
+    public void onFailure(int i, Header[] headerArr, Throwable th, JSONObject jSONObject) {
+        super.onFailure(i, headerArr, th, jSONObject);
         fragment.progressBar.setVisibility(View.GONE);
         fragment.swipeRefreshLayout.setRefreshing(false);
         fragment.matchesListView.setAdapter(new NoInternetAdapter("No Match Found"));

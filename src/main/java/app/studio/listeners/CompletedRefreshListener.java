@@ -19,7 +19,7 @@ public class CompletedRefreshListener implements SwipeRefreshLayout.OnRefreshLis
 
     @Override
     public void onRefresh() {
-        if (!VpnChecker.getInstance().checkVpn(fragment.c())) {
+        if (!VpnChecker.getInstance().checkVpn(fragment.getActivity())) {
             fragment.offset = 0;
             fragment.firstPage = true;
             fragment.loadCompletedMatches(true);

@@ -19,7 +19,7 @@ public class CricketRefreshListener implements SwipeRefreshLayout.OnRefreshListe
 
     @Override
     public void onRefresh() {
-        if (!VpnChecker.getInstance().checkVpn(fragment.c())) {
+        if (!VpnChecker.getInstance().checkVpn(fragment.getActivity())) {
             fragment.offset = 0;
             fragment.canLoadMore = true;
             fragment.loadMatches(true);

@@ -17,7 +17,7 @@ public class LiveRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        if (!VpnChecker.getInstance().checkVpn(fragment.c())) {
+        if (!VpnChecker.getInstance().checkVpn(fragment.getActivity())) {
             fragment.loadMatch(false);
         }
         // Rescheduled even when the VPN check skips the load, so polling continues.

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.j.b_2;
-import b.j.c_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.live.stream.core.databinding.GameListBindingImpl;
 import app.live.stream.core.databinding.GamePlayBindingImpl;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Maps layout resource ids to their generated binding classes.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * The values 1 to 4 are local case numbers. SparseIntArray.get returns 0 for an unknown id,
@@ -35,16 +35,16 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public List<b_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Also returns the base adapters mapper from the data binding library, so it is consulted
         // too.
-        ArrayList<b_2> result = new ArrayList<b_2>(1);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(c_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = LAYOUT_IDS.get(layoutId);
         if(localizedLayoutId > 0) {
             // The root view's tag must name the exact layout variant, for example
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public ViewDataBinding c(c_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // None of these layouts binds several root views, so after the tag check this method
         // always returns null.
         if(views == null || views.length == 0) {
@@ -99,6 +99,18 @@ public class DataBinderMapperImpl extends b_2 {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // These layouts are only bound through getDataBinder, so no tag is looked up here.
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The layouts declare no binding variables.
         return null;
     }
 }

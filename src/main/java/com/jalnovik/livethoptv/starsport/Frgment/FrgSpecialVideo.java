@@ -13,20 +13,20 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.c_2;
+import androidx.fragment.app.Fragment;
 
 import app.cricket.ui.VideoAdapter2;
-import c.e.d.d0.a_2;
-import c.e.d.e_2;
-import c.g.a.a.d_2;
-import c.g.a.a.q;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.TextHttpResponseHandler;
 
 import com.jalnovik.livethoptv.starsport.GETSET.EndlessRecyclerViewScrollListener;
 import com.jalnovik.livethoptv.starsport.GETSET.Videoitem;
 import com.jalnovik.livethoptv.starsport.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import d.a.a.a.l0.g_2;
+import cz.msebera.android.httpclient.entity.StringEntity;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * TiktokPopular(). page, retryCount and hasMore belong to each instance and are changed from the
  * callbacks below.
  */
-public class FrgSpecialVideo extends c_2 {
+public class FrgSpecialVideo extends Fragment {
     public VideoAdapter2 adapter;
     public RecyclerView recyclerView;
     public AVLoadingIndicatorView loadMoreIndicator;
@@ -57,15 +57,15 @@ public class FrgSpecialVideo extends c_2 {
     public boolean hasMore = true;
 
     @Override
-    public View A(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = View.inflate(h(), R.layout.frg_popular, null);
-        activity = c();
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = View.inflate(getContext(), R.layout.frg_popular, null);
+        activity = getActivity();
         recyclerView = inflate.findViewById(R.id.rvVideo);
         loadMoreIndicator = inflate.findViewById(R.id.aviLoadMOre);
 
         // Loading starts only when the VPN check returns false. Otherwise the view is returned
         // with no adapter and no scroll listener, and nothing here starts a load later.
-        boolean vpnActive = app.ads.VpnChecker.getInstance().checkVpn(c());
+        boolean vpnActive = app.ads.VpnChecker.getInstance().checkVpn(getActivity());
         if (!vpnActive) {
             loadVideos();
         }
@@ -82,8 +82,8 @@ public class FrgSpecialVideo extends c_2 {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        d_2 client = new d_2();
-        client.g(50000);
+        AsyncHttpClient client = new AsyncHttpClient();
+        client.setTimeout(50000);
 
         // The request body takes its identity from the "Id", "secret" and "deviceId" keys in the
         // "UserId" prefs.
@@ -92,7 +92,7 @@ public class FrgSpecialVideo extends c_2 {
         String secretKEy = json.getString("secret", "YOUR_SECRET");
         String DevicID = json.getString("deviceId", "YOUR_DEVICE_ID");
 
-        g_2 entity1 = null;
+        StringEntity entity1 = null;
 
         try {
             JSONObject jsonObject1 = null;
@@ -100,18 +100,18 @@ public class FrgSpecialVideo extends c_2 {
             // quotes or backslashes. If building throws, the exception is only printed, entity1
             // stays null, and the request below is still issued.
             jsonObject1 = new JSONObject("{\"appVersion\":52,\"bn\":\"broker1\",\"client\":\"android\",\"deviceId\":\"" + DevicID + "\",\"message\":{\"adData\":{\"adsShown\":0,\"firstFeed\":false},\"lang\":Hindi,\"playEvents\":[],\"r\":\"VideoFeed_Prefetch\"},\"passCode\":\"" + secretKEy + "\",\"resTopic\":\"response/YOUR_RESPONSE_TOPIC\",\"userId\":\"" + yourID + "\"}");
-            entity1 = new g_2(jsonObject1.toString(), d.a.a.a.l0.e_2.f);
+            entity1 = new StringEntity(jsonObject1.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
-        client.d(activity, TiktokPopular(), entity1, "application/json", new q() {
+        client.post(activity, TiktokPopular(), entity1, "application/json", new TextHttpResponseHandler() {
             // Re-runs loadVideos while retryCount stays below 5, which allows at most five
             // attempts in a row. page advances on each retry.
             @Override
-            public void x(int i, d.a.a.a.e_2[] headers, String s, Throwable throwable) {
+            public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
                 Log.e("response", "no");
                 progressDialog.dismiss();
                 retryCount++;
@@ -123,7 +123,7 @@ public class FrgSpecialVideo extends c_2 {
 
             // A null or empty body only dismisses the dialog; it is neither retried nor counted.
             @Override
-            public void y(int i, d.a.a.a.e_2[] headers, String s) {
+            public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
                 progressDialog.dismiss();
                 if (s != null && !s.equals("")) {
                     try {
@@ -137,16 +137,16 @@ public class FrgSpecialVideo extends c_2 {
                         JSONObject payload = jObj.getJSONObject("payload");
                         JSONArray jsonArray = payload.getJSONArray("d");
 
-                        SharedPreferences likePrefs = FrgSpecialVideo.this.c().getSharedPreferences("Like", Context.MODE_PRIVATE);
+                        SharedPreferences likePrefs = FrgSpecialVideo.this.getActivity().getSharedPreferences("Like", Context.MODE_PRIVATE);
                         Videoitem mList;
                         ArrayList<Videoitem> mpickerList;
-                        e_2 gson = new e_2();
+                        Gson gson = new Gson();
                         // Favourites come from "MyFave" in the "Like" prefs. A null parse result
                         // becomes an empty list, so every item starts unliked.
                         String json3 = likePrefs.getString("MyFave", "");
-                        Type type3 = new a_2<List<Videoitem>>() {
-                        }.b;
-                        mpickerList = gson.c(json3, type3);
+                        Type type3 = new TypeToken<List<Videoitem>>() {
+                        }.getType();
+                        mpickerList = gson.fromJson(json3, type3);
                         if (mpickerList == null)
                             mpickerList = new ArrayList<>();
 
@@ -200,27 +200,27 @@ public class FrgSpecialVideo extends c_2 {
                                         System.gc();
                                         loadMoreIndicator.setVisibility(View.VISIBLE);
 
-                                        d_2 client = new d_2();
+                                        AsyncHttpClient client = new AsyncHttpClient();
                                         Map<String, String> params = new ConcurrentHashMap<String, String>();
                                         Map<String, String> params2 = new ConcurrentHashMap<String, String>();
                                         Map<String, String> params3 = new ConcurrentHashMap<String, String>();
                                         Map<String, String> params4 = new ConcurrentHashMap<String, String>();
                                         Map<String, String> params5 = new ConcurrentHashMap<String, String>();
 
-                                        client.g(50000);
+                                        client.setTimeout(50000);
                                         SharedPreferences json = activity.getSharedPreferences("UserId", Context.MODE_PRIVATE);
                                         String yourID = json.getString("Id", "YOUR_USER_ID");
                                         String secretKEy = json.getString("secret", "YOUR_SECRET");
                                         String DevicID = json.getString("deviceId", "YOUR_DEVICE_ID");
 
-                                        g_2 entity1 = null;
+                                        StringEntity entity1 = null;
 
                                         try {
                                             JSONObject jsonObject1 = null;
                                             // This body must stay identical to the one built in
                                             // loadVideos; change both together.
                                             jsonObject1 = new JSONObject("{\"appVersion\":52,\"bn\":\"broker1\",\"client\":\"android\",\"deviceId\":\"" + DevicID + "\",\"message\":{\"adData\":{\"adsShown\":0,\"firstFeed\":false},\"lang\":Hindi,\"playEvents\":[],\"r\":\"VideoFeed_Prefetch\"},\"passCode\":\"" + secretKEy + "\",\"resTopic\":\"response/YOUR_RESPONSE_TOPIC\",\"userId\":\"" + yourID + "\"}");
-                                            entity1 = new g_2(jsonObject1.toString(), d.a.a.a.l0.e_2.f);
+                                            entity1 = new StringEntity(jsonObject1.toString());
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         } catch (UnsupportedEncodingException e) {
@@ -229,13 +229,13 @@ public class FrgSpecialVideo extends c_2 {
 
                                         // Paged results go to SpecialVideoCallback rather than the
                                         // inline handler, so no progress dialog is shown for them.
-                                        client.d(activity, TiktokPopular(), entity1, "application/json", new app.cricket.live.video.studio.SpecialVideoCallback(FrgSpecialVideo.this));
+                                        client.post(activity, TiktokPopular(), entity1, "application/json", new app.cricket.live.video.studio.SpecialVideoCallback(FrgSpecialVideo.this));
                                     }
                                 }
                             };
-                            recyclerView.h(scrollListener);
+                            recyclerView.addOnScrollListener(scrollListener);
                         } else {
-                            adapter.a.a();
+                            adapter.notifyDataSetChanged();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -246,8 +246,8 @@ public class FrgSpecialVideo extends c_2 {
     }
 
     @Override
-    public void z(Bundle bundle) {
-        super.z(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
     public native String TiktokPopular();
     static {

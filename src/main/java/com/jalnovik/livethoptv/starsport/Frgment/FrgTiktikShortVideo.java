@@ -13,14 +13,14 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.c_2;
+import androidx.fragment.app.Fragment;
 
 import app.cricket.ui.VideoAdapter2;
 import app.cricket.live.video.studio.TikTikVideoCallback;
-import c.e.d.d0.a_2;
-import c.e.d.e_2;
-import c.g.a.a.d_2;
-import c.g.a.a.q;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.TextHttpResponseHandler;
 
 import com.jalnovik.livethoptv.starsport.GETSET.EndlessRecyclerViewScrollListener;
 import com.jalnovik.livethoptv.starsport.GETSET.Videoitem;
@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * Two-column grid of short videos fetched from the address returned by the native Tiktik(). page,
  * retryCount and hasMore belong to each instance.
  */
-public class FrgTiktikShortVideo extends c_2 {
+public class FrgTiktikShortVideo extends Fragment {
     public VideoAdapter2 adapter;
     public RecyclerView recyclerView;
     public AVLoadingIndicatorView loadMoreIndicator;
@@ -57,15 +57,15 @@ public class FrgTiktikShortVideo extends c_2 {
     public boolean hasMore = true;
 
     @Override
-    public View A(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = View.inflate(h(), R.layout.frg_popular, null);
-        activity = c();
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = View.inflate(getContext(), R.layout.frg_popular, null);
+        activity = getActivity();
         recyclerView = inflate.findViewById(R.id.rvVideo);
         loadMoreIndicator = inflate.findViewById(R.id.aviLoadMOre);
 
         // Loading starts only when the VPN check returns false. Otherwise the view is returned
         // with no adapter or scroll listener.
-        boolean vpnActive = app.ads.VpnChecker.getInstance().checkVpn(c());
+        boolean vpnActive = app.ads.VpnChecker.getInstance().checkVpn(getActivity());
         if (!vpnActive) {
             loadVideos();
         }
@@ -82,13 +82,13 @@ public class FrgTiktikShortVideo extends c_2 {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        d_2 client = new d_2();
-        client.g(50000);
+        AsyncHttpClient client = new AsyncHttpClient();
+        client.setTimeout(50000);
 
         SharedPreferences pref_login = activity.getSharedPreferences("UserId", Context.MODE_PRIVATE);
         String User_Id = pref_login.getString("mxuserid","YOUR_MX_USER_ID");
-        client.d_4.put("x-app-version", "10003");
-        client.d_4.put("x-userid", User_Id);
+        client.addHeader("x-app-version", "10003");
+        client.addHeader("x-userid", User_Id);
 
         Map<String, String> params = new ConcurrentHashMap<String, String>();
         Map<String, String> params2 = new ConcurrentHashMap<String, String>();
@@ -96,11 +96,11 @@ public class FrgTiktikShortVideo extends c_2 {
         Map<String, String> params4 = new ConcurrentHashMap<String, String>();
         Map<String, String> params5 = new ConcurrentHashMap<String, String>();
 
-        client.b(Tiktik(), new q() {
+        client.get(Tiktik(), new TextHttpResponseHandler() {
             // Re-runs loadVideos while retryCount stays below 5: the first call plus four retries.
             // page advances on each retry.
             @Override
-            public void x(int i, d.a.a.a.e_2[] headers, String s, Throwable throwable) {
+            public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
                 Log.e("response", "no");
                 progressDialog.dismiss();
                 retryCount++;
@@ -112,7 +112,7 @@ public class FrgTiktikShortVideo extends c_2 {
 
             // A null or empty body only dismisses the dialog; it is neither retried nor counted.
             @Override
-            public void y(int i, d.a.a.a.e_2[] headers, String s) {
+            public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
                 progressDialog.dismiss();
                 if (s != null && !s.equals("")) {
                     try {
@@ -124,16 +124,16 @@ public class FrgTiktikShortVideo extends c_2 {
 
                         JSONArray jsonArray = jObj.getJSONArray("feeds");
 
-                        SharedPreferences likePrefs = FrgTiktikShortVideo.this.c().getSharedPreferences("Like", Context.MODE_PRIVATE);
+                        SharedPreferences likePrefs = FrgTiktikShortVideo.this.getActivity().getSharedPreferences("Like", Context.MODE_PRIVATE);
                         Videoitem mList;
                         ArrayList<Videoitem> mpickerList;
-                        e_2 gson = new e_2();
+                        Gson gson = new Gson();
                         // Favourites come from "MyFave" in the "Like" prefs. A null parse result
                         // becomes an empty list, so every item starts unliked.
                         String json3 = likePrefs.getString("MyFave", "");
-                        Type type3 = new a_2<List<Videoitem>>() {
-                        }.b;
-                        mpickerList = gson.c(json3, type3);
+                        Type type3 = new TypeToken<List<Videoitem>>() {
+                        }.getType();
+                        mpickerList = gson.fromJson(json3, type3);
                         if (mpickerList == null)
                             mpickerList = new ArrayList<>();
 
@@ -186,23 +186,23 @@ public class FrgTiktikShortVideo extends c_2 {
                                         System.gc();
                                         loadMoreIndicator.setVisibility(View.VISIBLE);
 
-                                        d_2 client = new d_2();
-                                        client.g(50000);
+                                        AsyncHttpClient client = new AsyncHttpClient();
+                                        client.setTimeout(50000);
 
                                         SharedPreferences pref_login = activity.getSharedPreferences("UserId", Context.MODE_PRIVATE);
                                         String User_Id = pref_login.getString("mxuserid","YOUR_MX_USER_ID");
-                                        client.d_4.put("x-app-version", "10003");
-                                        client.d_4.put("x-userid", User_Id);
+                                        client.addHeader("x-app-version", "10003");
+                                        client.addHeader("x-userid", User_Id);
 
                                         // Paged results go to TikTikVideoCallback, so no progress
                                         // dialog is shown for them.
-                                        client.b(Tiktik(), new TikTikVideoCallback(FrgTiktikShortVideo.this));
+                                        client.get(Tiktik(), new TikTikVideoCallback(FrgTiktikShortVideo.this));
                                     }
                                 }
                             };
-                            recyclerView.h(scrollListener);
+                            recyclerView.addOnScrollListener(scrollListener);
                         } else {
-                            adapter.a.a();
+                            adapter.notifyDataSetChanged();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -213,8 +213,8 @@ public class FrgTiktikShortVideo extends c_2 {
     }
 
     @Override
-    public void z(Bundle bundle) {
-        super.z(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
     public native String Tiktik();
     static {

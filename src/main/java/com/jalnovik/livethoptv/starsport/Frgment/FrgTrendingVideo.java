@@ -17,17 +17,17 @@ import app.ads.VpnChecker;
 import app.cricket.live.stream.studio.TrendingLoadMoreHandler;
 import app.cricket.ui.VideoAdapter2;
 
-import b.k.a.c_2;
+import androidx.fragment.app.Fragment;
 
-import c.g.a.a.d_2;
-import c.g.a.a.q;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.TextHttpResponseHandler;
 
 import com.jalnovik.livethoptv.starsport.GETSET.EndlessRecyclerViewScrollListener;
 import com.jalnovik.livethoptv.starsport.GETSET.Videoitem;
 import com.jalnovik.livethoptv.starsport.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import d.a.a.a.l0.g_2;
+import cz.msebera.android.httpclient.entity.StringEntity;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * Grid of trending videos. The first page is built in loadVideos, and later pages are requested
  * through TrendingLoadMoreHandler, which is given this instance.
  */
-public class FrgTrendingVideo extends c_2 {
+public class FrgTrendingVideo extends Fragment {
     public Activity activity;
     static {
         // Trending is implemented in this library, which must load before any instance calls that
@@ -77,7 +77,7 @@ public class FrgTrendingVideo extends c_2 {
 
 
     /**
-     * Supplies the target string passed to client.d for both the first page and later pages.
+     * Supplies the target string passed to client.post for both the first page and later pages.
      */
     public native String Trending();
 
@@ -86,21 +86,21 @@ public class FrgTrendingVideo extends c_2 {
     }
 
     @Override
-    public void z(Bundle savedInstanceState) {
-        super.z(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with no parent. activity is set next because loadVideos needs it for the dialog
         // and preferences.
-        View rootView = View.inflate(h(), R.layout.frg_popular, null);
-        activity = c();
+        View rootView = View.inflate(getContext(), R.layout.frg_popular, null);
+        activity = getActivity();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rvVideo);
         loadMoreIndicator = (AVLoadingIndicatorView) rootView.findViewById(R.id.aviLoadMOre);
 
-        if (VpnChecker.getInstance().checkVpn(c())){
+        if (VpnChecker.getInstance().checkVpn(getActivity())){
 
         }else {
             // While a VPN is reported, nothing loads and the grid never gets an adapter.
@@ -126,8 +126,8 @@ public class FrgTrendingVideo extends c_2 {
         progressDialog.show();
 
         // asyc http client
-        d_2 client = new d_2();
-        client.g(50000); // timeout
+        AsyncHttpClient client = new AsyncHttpClient();
+        client.setTimeout(50000); // timeout
         // create params
         SharedPreferences sp = activity.getSharedPreferences("UserId", Context.MODE_PRIVATE);
         // The defaults are sent as they are when the UserId preferences are empty.
@@ -136,12 +136,12 @@ public class FrgTrendingVideo extends c_2 {
         String deviceId = sp.getString("deviceId", "YOUR_DEVICE_ID");
 
 
-        g_2 entity = null;
+        StringEntity entity = null;
         try {
             // The values are concatenated without escaping. A quote in one makes parsing throw,
             // leaving entity null, and the request is still sent.
             JSONObject jsonObject = new JSONObject("{\"appVersion\":52,\"bn\":\"broker1\",\"client\":\"android\",\"deviceId\":\"" + deviceId + "\",\"message\":{\"adData\":{\"adsShown\":0,\"firstFeed\":false},\"lang\":Hindi,\"playEvents\":[],\"r\":\"VideoFeed_Prefetch\"},\"passCode\":\"" + secret + "\",\"resTopic\":\"response/YOUR_RESPONSE_TOPIC\",\"userId\":\"" + Id + "\"}");
-            entity = new g_2(jsonObject.toString(), d.a.a.a.l0.e_2.f);
+            entity = new StringEntity(jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {
@@ -149,9 +149,9 @@ public class FrgTrendingVideo extends c_2 {
         }
 
 // call fro data
-        client.d(activity, Trending(), entity, "application/json", new q() {
+        client.post(activity, Trending(), entity, "application/json", new TextHttpResponseHandler() {
             @Override
-            public void x(int statusCode, d.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
 
                 Log.e("response", "no");
                 progressDialog.dismiss();
@@ -165,7 +165,7 @@ public class FrgTrendingVideo extends c_2 {
             }
 
             @Override
-            public void y(int statusCode, d.a.a.a.e_2[] headers, String res) {
+            public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String res) {
 
                 progressDialog.dismiss();
 
@@ -182,12 +182,12 @@ public class FrgTrendingVideo extends c_2 {
                             jsonObject = jsonObject.getJSONObject("payload");
                             JSONArray jsonArray = jsonObject.getJSONArray("d");
 
-                            SharedPreferences sharedPreferences = c().getSharedPreferences("Like", Context.MODE_PRIVATE);
-                            c.e.d.e_2 gson = new c.e.d.e_2();
+                            SharedPreferences sharedPreferences = getActivity().getSharedPreferences("Like", Context.MODE_PRIVATE);
+                            com.google.gson.Gson gson = new com.google.gson.Gson();
                             String json = sharedPreferences.getString("MyFave", "");
-                            ArrayList<Videoitem> favVideoArray = gson.c(json
-                                    , new c.e.d.d0.a_2<List<Videoitem>>() {
-                                    }.b);
+                            ArrayList<Videoitem> favVideoArray = gson.fromJson(json
+                                    , new com.google.gson.reflect.TypeToken<List<Videoitem>>() {
+                                    }.getType());
                             // A null result from an empty "MyFave" value is replaced by an empty
                             // list.
                             if (favVideoArray == null) {
@@ -253,10 +253,10 @@ public class FrgTrendingVideo extends c_2 {
                                     }
                                 };
 
-                                recyclerView.h(scrollListener);
+                                recyclerView.addOnScrollListener(scrollListener);
 
                             } else {
-                                adapter.a.a();
+                                adapter.notifyDataSetChanged();
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
@@ -275,23 +275,23 @@ public class FrgTrendingVideo extends c_2 {
         loadMoreIndicator.setVisibility(View.VISIBLE);
 
         // asyc http client
-        d_2 client = new d_2();
+        AsyncHttpClient client = new AsyncHttpClient();
         final ConcurrentHashMap<String, String> headers = new ConcurrentHashMap<String, String>();
         final ConcurrentHashMap<String, String> p = new ConcurrentHashMap<String, String>();
         new ConcurrentHashMap<String, String>();
         new ConcurrentHashMap<String, String>();
         new ConcurrentHashMap<String, String>();
-        client.g(50000); // timeout
+        client.setTimeout(50000); // timeout
          SharedPreferences sp = activity.getSharedPreferences("UserId", Context.MODE_PRIVATE);
         String Id = sp.getString("Id", "YOUR_USER_ID");
         String secret = sp.getString("secret", "YOUR_PASS_CODE");
         String deviceId = sp.getString("deviceId", "YOUR_DEVICE_ID");
 
-        g_2 entity = null;
+        StringEntity entity = null;
         try {
             // Same body as the first-page request.
             JSONObject jsonObject = new JSONObject("{\"appVersion\":52,\"bn\":\"broker1\",\"client\":\"android\",\"deviceId\":\"" + deviceId + "\",\"message\":{\"adData\":{\"adsShown\":0,\"firstFeed\":false},\"lang\":Hindi,\"playEvents\":[],\"r\":\"VideoFeed_Prefetch\"},\"passCode\":\"" + secret + "\",\"resTopic\":\"response/YOUR_RESPONSE_TOPIC\",\"userId\":\"" + Id + "\"}");
-            entity = new g_2(jsonObject.toString(), d.a.a.a.l0.e_2.f);
+            entity = new StringEntity(jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {
@@ -299,7 +299,7 @@ public class FrgTrendingVideo extends c_2 {
         }
 
 
-        client.d(activity, Trending(), entity, "application/json", new TrendingLoadMoreHandler(this));
+        client.post(activity, Trending(), entity, "application/json", new TrendingLoadMoreHandler(this));
     }
 
 

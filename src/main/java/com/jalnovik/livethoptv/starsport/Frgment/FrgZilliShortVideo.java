@@ -11,11 +11,11 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.c_2;
+import androidx.fragment.app.Fragment;
 
-import c.e.d.d0.a_2;
-import c.g.a.a.d_2;
-import c.g.a.a.q;
+import com.google.gson.reflect.TypeToken;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.TextHttpResponseHandler;
 
 import com.jalnovik.livethoptv.starsport.GETSET.EndlessRecyclerViewScrollListener;
 import com.jalnovik.livethoptv.starsport.GETSET.Videoitem;
@@ -25,7 +25,7 @@ import com.media.app.core.handler.LoadMoreHandler;
 import app.ads.VpnChecker;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +35,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class FrgZilliShortVideo extends c_2 {
+public class FrgZilliShortVideo extends Fragment {
     static {
         System.loadLibrary("native-lib");
     }
@@ -56,20 +56,20 @@ public class FrgZilliShortVideo extends c_2 {
     public boolean canLoadMore = true;
 
     @Override
-    public View A(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = View.inflate(h(), R.layout.frg_popular, null);
-        this.activity = c();
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = View.inflate(getContext(), R.layout.frg_popular, null);
+        this.activity = getActivity();
         this.recyclerView = view.findViewById(R.id.rvVideo);
         this.loadMoreIndicator = view.findViewById(R.id.aviLoadMOre);
         // When checkVpn returns true nothing is requested, and the inflated view is returned with
         // no adapter.
-        if (!VpnChecker.getInstance().checkVpn(c()))
+        if (!VpnChecker.getInstance().checkVpn(getActivity()))
             loadVideos();
         return view;
     }
     @Override
-    public void z(Bundle bundle) {
-        super.z(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     public void loadVideos() {
@@ -81,11 +81,11 @@ public class FrgZilliShortVideo extends c_2 {
 
         progressDialog.show();
 
-        d_2 client = new d_2();
-        client.g(50000);
-        client.b(Funny(), new q() {
+        AsyncHttpClient client = new AsyncHttpClient();
+        client.setTimeout(50000);
+        client.get(Funny(), new TextHttpResponseHandler() {
             @Override
-            public void x(int statusCode, e_2[] headers, String dd, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String dd, Throwable throwable) {
                 Log.e("response", "no");
                 progressDialog.dismiss();
                 // Retry up to five times in a row
@@ -99,7 +99,7 @@ public class FrgZilliShortVideo extends c_2 {
             }
 
             @Override
-            public void y(int i, e_2[] headerArr, String response) {
+            public void onSuccess(int i, Header[] headerArr, String response) {
                 progressDialog.dismiss();
                 // A null or empty body leaves the current list and errorCount unchanged.
                 if (response != null && !response.equals("")) {
@@ -109,8 +109,8 @@ public class FrgZilliShortVideo extends c_2 {
                         videos.clear();
                         errorCount = 0;
                         JSONArray jSONArray = new JSONObject(response).getJSONArray("data");
-                        ArrayList<Videoitem> favourites = (ArrayList) new c.e.d.e_2().c(FrgZilliShortVideo.this.c().getSharedPreferences("Like", 0).getString("MyFave", ""), new a_2<List<Videoitem>>() {
-                        }.b);
+                        ArrayList<Videoitem> favourites = (ArrayList) new com.google.gson.Gson().fromJson(FrgZilliShortVideo.this.getActivity().getSharedPreferences("Like", 0).getString("MyFave", ""), new TypeToken<List<Videoitem>>() {
+                        }.getType());
                         // If parsing the saved favourites yields null, treat it as having no
                         // favourites.
                         if (favourites == null) {
@@ -158,9 +158,9 @@ public class FrgZilliShortVideo extends c_2 {
                                     loadMore();
                                 }
                             };
-                            recyclerView.h(scrollListener);
+                            recyclerView.addOnScrollListener(scrollListener);
                         } else {
-                            ((RecyclerView.d_2) adapter).a.a();
+                            adapter.notifyDataSetChanged();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -182,14 +182,14 @@ public class FrgZilliShortVideo extends c_2 {
     private void loadMoreVideos() {
         System.gc();
         loadMoreIndicator.setVisibility(View.VISIBLE);
-        d_2 client = new d_2();
+        AsyncHttpClient client = new AsyncHttpClient();
         new ConcurrentHashMap<>();
         new ConcurrentHashMap<>();
         new ConcurrentHashMap<>();
         new ConcurrentHashMap<>();
         new ConcurrentHashMap<>();
-        client.g(50000);
-        client.b(Funny(), new LoadMoreHandler(this));
+        client.setTimeout(50000);
+        client.get(Funny(), new LoadMoreHandler(this));
     }
 
     // Request URL supplied by the native library

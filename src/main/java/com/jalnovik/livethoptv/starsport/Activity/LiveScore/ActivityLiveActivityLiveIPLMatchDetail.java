@@ -9,8 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.player.listeners.BaseAdActivity;
 
-import b.k.a.h_2;
-import b.k.a.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jalnovik.livethoptv.starsport.Frgment.SportCricket.LiveIPLLiveFragment;
@@ -47,30 +47,30 @@ public class ActivityLiveActivityLiveIPLMatchDetail extends BaseAdActivity {
         this.tabLayout = (TabLayout) findViewById(R.id.tabLayout);
         this.viewPager = (ViewPager) findViewById(R.id.viewpager);
         loadAdView(this, (LinearLayout) findViewById(R.id.rl_adview));
-        s(this.toolbar);
-        o().q(this.title);
-        o().p(this.subTitle);
-        o().m(true);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setTitle(this.title);
+        getSupportActionBar().setSubtitle(this.subTitle);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ViewPager viewPager2 = this.viewPager;
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(i());
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         LiveIPLLiveLineFragment liveIPLLiveLineFragment = new LiveIPLLiveLineFragment(this);
-        com.jalnovik.livethoptv.starsport.R(getIntent().getExtras());
+        liveIPLLiveLineFragment.setArguments(getIntent().getExtras());
         // fragments and titles are parallel lists. Every fragment add needs a title add in the
-        // same order, because e(i) and l(i) both index by position.
+        // same order, because getPageTitle(i) and getItem(i) both index by position.
         tabPagerAdapter.fragments.add(liveIPLLiveLineFragment);
         tabPagerAdapter.titles.add("LIVE LINE");
         LiveIPLLiveFragment liveIPLLiveFragment = new LiveIPLLiveFragment(this);
-        com.jalnovik.livethoptv.starsport.R(getIntent().getExtras());
+        liveIPLLiveFragment.setArguments(getIntent().getExtras());
         tabPagerAdapter.fragments.add(liveIPLLiveFragment);
         tabPagerAdapter.titles.add("LIVE");
         LiveIPLScorecardFragment liveIPLScorecardFragment = new LiveIPLScorecardFragment(this);
-        com.jalnovik.livethoptv.starsport.R(getIntent().getExtras());
+        liveIPLScorecardFragment.setArguments(getIntent().getExtras());
         tabPagerAdapter.fragments.add(liveIPLScorecardFragment);
         tabPagerAdapter.titles.add("SCORECARD");
         viewPager2.setAdapter(tabPagerAdapter);
         // The offscreen limit equals the page count (3 here), so once created, no tab is dropped
         // while switching.
-        viewPager2.setOffscreenPageLimit(tabPagerAdapter.c());
+        viewPager2.setOffscreenPageLimit(tabPagerAdapter.getCount());
         viewPager2.setCurrentItem(0);
         // This runs after setAdapter so the tabs take their labels from the adapter's titles.
         this.tabLayout.setupWithViewPager(this.viewPager);
@@ -86,26 +86,26 @@ public class ActivityLiveActivityLiveIPLMatchDetail extends BaseAdActivity {
     }
 
     /**
-     * c() reports the fragment count, so titles must hold at least as many entries. Otherwise e(i)
+     * getCount() reports the fragment count, so titles must hold at least as many entries. Otherwise getPageTitle(i)
      * throws IndexOutOfBoundsException.
      */
-    public class TabPagerAdapter extends o {
-        public final List<b.k.a.c_2> fragments = new ArrayList<>();
+    public class TabPagerAdapter extends FragmentStatePagerAdapter {
+        public final List<androidx.fragment.app.Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(h_2 fragmentManager) {
+        public TabPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
-        public int c() {
+        public int getCount() {
             return this.fragments.size();
         }
 
-        public CharSequence e(int i) {
+        public CharSequence getPageTitle(int i) {
             return this.titles.get(i);
         }
 
-        public b.k.a.c_2 l(int i) {
+        public androidx.fragment.app.Fragment getItem(int i) {
             return this.fragments.get(i);
         }
     }

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,9 +16,8 @@ import app.live.score.listeners.ClearUsageDialogListener;
 import app.live.score.listeners.RateUsClickListener;
 import app.live.score.listeners.ResetUsageDialogListener;
 
-import b.a.c.g_2;
-import b.k.a.h_2;
-import b.k.a.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jalnovik.livethoptv.starsport.Frgment.SportCricket.LiveIPLCompletedCricketFragment;
@@ -64,27 +63,21 @@ public class ActivityLiveIPLMatchListActivityLiveIPL extends BaseAdActivity impl
             if (i == 10) {
                 // The check is exact equality. A stored 9 becomes 10 and the dialog shows. A
                 // stored 10 becomes 11 and it never shows again unless "app_used" is lowered.
-                g_2.a_2 builder = new g_2.a_2(this);
-                builder.a.d = "Rate Us 5 Stars!";
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("Rate Us 5 Stars!");
                 String charSequence = Outlines.newBuilder("We're glad you're enjoying our ").append(getResources().getString(R.string.app_name)).append(", do you want to give us 5-Star ? It really help us out! Thanks for your support:)").toString();
-                AlertController.b_2 params = builder.a;
-                params.f = charSequence;
-                params.g = "YES";
-                params.h = new RateUsClickListener(this);
-                AlertController.b_2 params2 = builder.a;
-                params2.i = "NO,THANKS";
-                params2.j = new ResetUsageDialogListener(this);
-                AlertController.b_2 params3 = builder.a;
-                params3.k = "REMIND LATER";
-                params3.l = new ClearUsageDialogListener(this);
-                builder.a().show();
+                builder.setMessage(charSequence);
+                builder.setPositiveButton("YES", new RateUsClickListener(this));
+                builder.setNegativeButton("NO,THANKS", new ResetUsageDialogListener(this));
+                builder.setNeutralButton("REMIND LATER", new ClearUsageDialogListener(this));
+                builder.create().show();
             }
         }
         TabLayout tabLayout = (TabLayout) findViewById(R.id.newsTab);
         this.newsPager = (ViewPager) findViewById(R.id.newsPager);
         // The three fragments and titles are added in pairs, so tab order is Live Score, Up
         // Coming, Result.
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(i());
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         LiveIPLLiveScoreFragment liveIPLLiveScoreFragment = new LiveIPLLiveScoreFragment(this);
         tabPagerAdapter.fragments.add(liveIPLLiveScoreFragment);
         String sb = "Live Score ";
@@ -101,14 +94,14 @@ public class ActivityLiveIPLMatchListActivityLiveIPL extends BaseAdActivity impl
         // from any position.
         this.newsPager.setOffscreenPageLimit(2);
         tabLayout.setupWithViewPager(this.newsPager);
-        s((Toolbar) findViewById(R.id.toolbar));
-        if (o() != null) {
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        if (getSupportActionBar() != null) {
             String str = "Live Score";
-            o().q(str);
-            o().n(true);
+            getSupportActionBar().setTitle(str);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        o().m(true);
-        o().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
@@ -118,23 +111,23 @@ public class ActivityLiveIPLMatchListActivityLiveIPL extends BaseAdActivity impl
         return super.onOptionsItemSelected(menuItem);
     }
 
-    public class TabPagerAdapter extends o {
-        public final List<b.k.a.c_2> fragments = new ArrayList<>();
+    public class TabPagerAdapter extends FragmentStatePagerAdapter {
+        public final List<androidx.fragment.app.Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(h_2 fragmentManager) {
+        public TabPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
-        public int c() {
+        public int getCount() {
             return this.fragments.size();
         }
 
-        public CharSequence e(int i) {
+        public CharSequence getPageTitle(int i) {
             return this.titles.get(i);
         }
 
-        public b.k.a.c_2 l(int i) {
+        public androidx.fragment.app.Fragment getItem(int i) {
             return this.fragments.get(i);
         }
     }

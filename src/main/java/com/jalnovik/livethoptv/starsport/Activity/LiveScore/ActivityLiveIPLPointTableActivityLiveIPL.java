@@ -18,7 +18,7 @@ import app.player.listeners.BaseAdActivity;
 import app.live.score.listeners.PointTableResponseHandler;
 import app.live.score.core.databinding.PointTableBinding;
 
-import b.j.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.jalnovik.livethoptv.starsport.Model.PointTable;
 import com.jalnovik.livethoptv.starsport.R;
@@ -35,7 +35,7 @@ public class ActivityLiveIPLPointTableActivityLiveIPL extends BaseAdActivity {
     public ArrayList<PointTable> pointTables = new ArrayList<>();
 
     /**
-     * Implemented in native-lib. The returned string is passed straight to the client's e()
+     * Implemented in native-lib. The returned string is passed straight to the client's post()
      * together with the response handler.
      */
     public native String Pointtable();
@@ -48,14 +48,14 @@ public class ActivityLiveIPLPointTableActivityLiveIPL extends BaseAdActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (PointTableBinding) d_2.c(this, R.layout.activity_point_table);
+        this.binding = (PointTableBinding) DataBindingUtil.setContentView(this, R.layout.activity_point_table);
         this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         // When checkVpn returns true, no request is sent and no loading dialog appears.
         if (!VpnChecker.getInstance().checkVpn(this)) {
             AdsHelper.getInstance().showLoadingDialog(this, "Getting Data...");
-            c.g.a.a.d_2 asyncHttpClient = new c.g.a.a.d_2();
-            asyncHttpClient.g(100000);
-            asyncHttpClient.e(Pointtable(), new PointTableResponseHandler(this));
+            com.loopj.android.http.AsyncHttpClient asyncHttpClient = new com.loopj.android.http.AsyncHttpClient();
+            asyncHttpClient.setTimeout(100000);
+            asyncHttpClient.post(Pointtable(), new PointTableResponseHandler(this));
         }
         this.binding.titleText.setText("Point Table");
         this.binding.backButton.setOnClickListener(new View.OnClickListener() {
@@ -67,12 +67,12 @@ public class ActivityLiveIPLPointTableActivityLiveIPL extends BaseAdActivity {
     }
 
     /**
-     * Keeps the list it is given rather than a copy, so a() and c() read its current contents.
+     * Keeps the list it is given rather than a copy, so getItemCount() and onBindViewHolder() read its current contents.
      */
-    public class PointTableAdapter extends RecyclerView.d_2 {
+    public class PointTableAdapter extends RecyclerView.Adapter {
         public List<PointTable> tables;
 
-        public class PointTableViewHolder extends RecyclerView.a0 {
+        public class PointTableViewHolder extends RecyclerView.ViewHolder {
             public TextView teamName;
             public TextView matchCount;
             public TextView wins;
@@ -97,21 +97,21 @@ public class ActivityLiveIPLPointTableActivityLiveIPL extends BaseAdActivity {
             Log.e("ser = ", "create Adapter");
         }
 
-        public RecyclerView.a0 d(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new PointTableViewHolder(Outlines.inflate(parent, R.layout.row_point, parent, false));
         }
 
         /**
-         * Every position returns the same type, so all rows share one layout and d() ignores
+         * Every position returns the same type, so all rows share one layout and onCreateViewHolder() ignores
          * viewType.
          */
-        public int b(int position) {
+        public int getItemViewType(int position) {
             return 2;
         }
 
-        public void c(RecyclerView.a0 viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             PointTableViewHolder holder = (PointTableViewHolder) viewHolder;
-            // position must be below tables.size(), which a() reports.
+            // position must be below tables.size(), which getItemCount() reports.
             PointTable table = this.tables.get(position);
             holder.teamName.setText(table.getTeamName());
             holder.matchCount.setText(table.getTotal_match());
@@ -121,7 +121,7 @@ public class ActivityLiveIPLPointTableActivityLiveIPL extends BaseAdActivity {
             holder.netRunRate.setText(table.getNt_rate());
         }
 
-        public int a() {
+        public int getItemCount() {
             return this.tables.size();
         }
     }

@@ -23,7 +23,7 @@ import app.live.score.listeners.ScheduleResponseHandler;
 import app.live.score.core.databinding.GameListBinding;
 import app.remote.api.client.ApiClient;
 
-import b.j.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.jalnovik.livethoptv.starsport.Model.SecheduleIpl;
 import com.jalnovik.livethoptv.starsport.R;
@@ -50,15 +50,15 @@ public class ActivityLiveIPLScheduleActivityLiveIPLList extends BaseAdActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (GameListBinding) d_2.c(this, R.layout.activity_game_list);
+        binding = (GameListBinding) DataBindingUtil.setContentView(this, R.layout.activity_game_list);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         apiService = ApiClient.getRetrofit().create(GameApi.class);
         // When checkVpn returns true, no request is sent and the list stays empty.
         if (!VpnChecker.getInstance().checkVpn(this)) {
             AdsHelper.getInstance().showLoadingDialog(this, "Getting Data...");
-            c.g.a.a.d_2 client = new c.g.a.a.d_2();
-            client.g(100000);
-            client.e(MatchList(), new ScheduleResponseHandler(this));
+            com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+            client.setTimeout(100000);
+            client.post(MatchList(), new ScheduleResponseHandler(this));
         }
         binding.titleText.setText("Schedule");
         binding.backButton.setOnClickListener(new View.OnClickListener() {
@@ -109,21 +109,21 @@ public class ActivityLiveIPLScheduleActivityLiveIPLList extends BaseAdActivity {
     }
 
 
-    public class ScheduleAdapter extends RecyclerView.d_2 {
+    public class ScheduleAdapter extends RecyclerView.Adapter {
         public List<SecheduleIpl> matches;
 
-        public RecyclerView.a0 d(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             return new ScheduleViewHolder(Outlines.inflate(viewGroup, R.layout.row_sechedule, viewGroup, false));
         }
 
         /**
          * One view type for every row.
          */
-        public int b(int i) {
+        public int getItemViewType(int i) {
             return 2;
         }
 
-        public int a() {
+        public int getItemCount() {
             return this.matches.size();
         }
 
@@ -132,7 +132,7 @@ public class ActivityLiveIPLScheduleActivityLiveIPLList extends BaseAdActivity {
             Log.e("ser = ", "create Adapter");
         }
 
-        public void c(RecyclerView.a0 scheduleViewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder scheduleViewHolder, int i) {
             ScheduleViewHolder holder = (ScheduleViewHolder) scheduleViewHolder;
             SecheduleIpl match = this.matches.get(i);
             // split("Vs") is case-sensitive. A pair written with "vs" gives one piece, and index
@@ -150,7 +150,7 @@ public class ActivityLiveIPLScheduleActivityLiveIPLList extends BaseAdActivity {
         }
 
 
-        public class ScheduleViewHolder extends RecyclerView.a0 {
+        public class ScheduleViewHolder extends RecyclerView.ViewHolder {
             public TextView liveResultText;
             public ImageView team1Flag;
             public ImageView team2Flag;

@@ -22,8 +22,8 @@ import app.live.score.listeners.TeamNameResponseHandler;
 import app.live.score.core.databinding.GameListBinding;
 import app.remote.api.client.ApiClient;
 
-import b.a.c.h_2;
-import b.j.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.jalnovik.livethoptv.starsport.Model.TeamModel;
 import com.jalnovik.livethoptv.starsport.R;
@@ -50,7 +50,7 @@ public class ActivityLiveIPLTeamNameActivityLiveIPL extends BaseAdActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (GameListBinding) d_2.c(this, R.layout.activity_game_list);
+        binding = (GameListBinding) DataBindingUtil.setContentView(this, R.layout.activity_game_list);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         this.apiService = ApiClient.getRetrofit().create(GameApi.class);
         binding.titleText.setText("Team Name");
@@ -64,27 +64,27 @@ public class ActivityLiveIPLTeamNameActivityLiveIPL extends BaseAdActivity {
         // skipped and the list stays empty.
         if (!VpnChecker.getInstance().checkVpn(this)) {
             AdsHelper.getInstance().showLoadingDialog(this, "Getting Data...");
-            c.g.a.a.d_2 asyncHttpClient = new c.g.a.a.d_2();
-            asyncHttpClient.g(100000);
-            asyncHttpClient.e(TeamName(), new TeamNameResponseHandler(this));
+            com.loopj.android.http.AsyncHttpClient asyncHttpClient = new com.loopj.android.http.AsyncHttpClient();
+            asyncHttpClient.setTimeout(100000);
+            asyncHttpClient.post(TeamName(), new TeamNameResponseHandler(this));
         }
     }
 
     /**
      * Keeps the given context to resolve row colours, and the given list as is.
      */
-    public class TeamNameAdapter extends RecyclerView.d_2 {
+    public class TeamNameAdapter extends RecyclerView.Adapter {
         public Context context;
         public List<TeamModel> teams;
 
-        public RecyclerView.a0 d(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             return new TeamNameViewHolder(Outlines.inflate(viewGroup, R.layout.row_team, viewGroup, false));
         }
 
         /**
          * One view type for every row.
          */
-        public int b(int i) {
+        public int getItemViewType(int i) {
             return 2;
         }
 
@@ -94,7 +94,7 @@ public class ActivityLiveIPLTeamNameActivityLiveIPL extends BaseAdActivity {
             Log.e("ser = ", "create Adapter");
         }
 
-        public void c(RecyclerView.a0 teamNameViewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder teamNameViewHolder, int i) {
             TeamNameViewHolder holder = (TeamNameViewHolder) teamNameViewHolder;
             TeamModel team = this.teams.get(i);
             holder.name.setText(team.getTeamName());
@@ -102,7 +102,7 @@ public class ActivityLiveIPLTeamNameActivityLiveIPL extends BaseAdActivity {
             holder.coach.setText(team.getCoach());
             holder.owner.setText(team.getOwner());
             ImageView flag = holder.team1Flag;
-            h_2 activity = ActivityLiveIPLTeamNameActivityLiveIPL.this;
+            AppCompatActivity activity = ActivityLiveIPLTeamNameActivityLiveIPL.this;
             // A null team name throws on toLowerCase below.
             String teamname = team.getTeamName();
             Objects.requireNonNull(activity);
@@ -141,18 +141,18 @@ public class ActivityLiveIPLTeamNameActivityLiveIPL extends BaseAdActivity {
             flag.setImageDrawable(resources.getDrawable(resourceId));
             // Alternate row backgrounds
             if (i % 2 == 0) {
-                holder.layoutMain.setBackgroundColor(b.g.c.a_2.a(this.context, R.color.grey_200));
+                holder.layoutMain.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.grey_200));
             } else {
-                holder.layoutMain.setBackgroundColor(b.g.c.a_2.a(this.context, R.color.colorWhite));
+                holder.layoutMain.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.colorWhite));
             }
         }
 
 
-        public int a() {
+        public int getItemCount() {
             return this.teams.size();
         }
 
-        public class TeamNameViewHolder extends RecyclerView.a0 {
+        public class TeamNameViewHolder extends RecyclerView.ViewHolder {
             public LinearLayout layoutMain;
             public ImageView team1Flag;
             public TextView name;

@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.k.a.c_2;
+import androidx.fragment.app.Fragment;
 
-import c.g.a.a.d_2;
-import c.g.a.a.h_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 import app.ads.VpnChecker;
 import app.cricket.ui.NoInternetAdapter;
@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * LiveUrl() with an offset and a fixed page size of 10. Every load path in this class runs only
  * when VpnChecker reports false for the current context.
  */
-public  class LiveIPLCricketFragment extends c_2
+public  class LiveIPLCricketFragment extends Fragment
 {
     static {
         // The static initializer loads "native-lib" when the class is initialized, before
@@ -83,24 +83,24 @@ public  class LiveIPLCricketFragment extends c_2
     }
 
     @Override
-    public View A(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle)
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle)
     {
         // Inflated with attachToRoot false, so the returned view is not yet attached to viewGroup.
-        View rootView = LayoutInflater.from(h()).inflate(R.layout.fragment_cricket, viewGroup, false);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_cricket, viewGroup, false);
 
         Log.e("on created view", "c");
         return  rootView;
     }
 
     @Override
-    public void G()
+    public void onResume()
     {
-        this.H = true;
-        // Matches load here only when the VPN check returns false and M is true; if either fails,
+        super.onResume();
+        // Matches load here only when the VPN check returns false and getUserVisibleHint() is true; if either fails,
         // nothing is requested.
-        if (!VpnChecker.getInstance().checkVpn(c()))
+        if (!VpnChecker.getInstance().checkVpn(getActivity()))
         {
-            if (this.M)
+            if (this.getUserVisibleHint())
             {
                 loadMatches(false);
             }
@@ -108,13 +108,13 @@ public  class LiveIPLCricketFragment extends c_2
     }
 
     @Override
-    public void J(View rootView, Bundle savedInstanceState)
+    public void onViewCreated(View rootView, Bundle savedInstanceState)
     {
         Log.e("on view created", "c");
         int tabIndex = ActivityLiveIPLMatchListActivityLiveIPL.defaultTabIndex;
         emptyView = rootView.findViewById(R.id.noContentFound);
         // Mode 0 is Context.MODE_PRIVATE.
-        preferences = this.c().getSharedPreferences("livescore_preferences", 0);
+        preferences = this.getActivity().getSharedPreferences("livescore_preferences", 0);
         swipeRefresh = rootView.findViewById(R.id.swipeToRefresh);
         swipeRefresh.setOnRefreshListener(new CricketRefreshListener(LiveIPLCricketFragment.this));
         // The counter goes up by one on every call and is saved asynchronously with apply(). A
@@ -127,25 +127,25 @@ public  class LiveIPLCricketFragment extends c_2
         // this only holds while its size does not depend on those contents.
         this.matchesList.setHasFixedSize(true);
         // A span count of 1 gives a single-column list.
-        final GridLayoutManager layoutManager = new GridLayoutManager(this.c(), 1);
+        final GridLayoutManager layoutManager = new GridLayoutManager(this.getActivity(), 1);
         this.matchesList.setLayoutManager(layoutManager);
         CricketEndlessScrollListener endlessScroll=new CricketEndlessScrollListener(LiveIPLCricketFragment.this,layoutManager);
 
-        this.matchesList.h(endlessScroll);
-        this.matchesList.h(new CricketScrollListener(LiveIPLCricketFragment.this,swipeRefresh));
+        this.matchesList.addOnScrollListener(endlessScroll);
+        this.matchesList.addOnScrollListener(new CricketScrollListener(LiveIPLCricketFragment.this,swipeRefresh));
 
     }
 
     @Override
-    public void Y(boolean reload)
+    public void setUserVisibleHint(boolean reload)
     {
         boolean needsReload = true;
-        super.Y(reload);
+        super.setUserVisibleHint(reload);
         Log.e("prediction , ", "" + reload);
         // A reload request loads matches only when the VPN check returns false.
-        if (reload && !VpnChecker.getInstance().checkVpn(this.c()))
+        if (reload && !VpnChecker.getInstance().checkVpn(this.getActivity()))
         {
-            if (VpnChecker.getInstance().checkVpn(this.c()))
+            if (VpnChecker.getInstance().checkVpn(this.getActivity()))
             {
                 needsReload=false;
             }
@@ -177,26 +177,26 @@ public  class LiveIPLCricketFragment extends c_2
         }
         // The current time in milliseconds is sent as the "date" parameter, as a decimal string.
         Date c = Calendar.getInstance().getTime();
-        d_2 params = new d_2();
+        AsyncHttpClient params = new AsyncHttpClient();
         int time = 100000;
-        params.g(time);
-        params.d_4.put("tk",  "3Vm7pwScPaJoEMcubHSfbcAVaA6ghIOZHV1WirIWfik=");
+        params.setTimeout(time);
+        params.addHeader("tk",  "3Vm7pwScPaJoEMcubHSfbcAVaA6ghIOZHV1WirIWfik=");
         String msg = String.valueOf(c.getTime());
-        params.d_4.put("date",msg);
-        params.d_4.put("app","YOUR_APP_ID");
+        params.addHeader("date",msg);
+        params.addHeader("app","YOUR_APP_ID");
 
         // The offset is appended straight onto the native string, so that string must end exactly
         // where the number belongs. With offset 20 the appended part is "20&limit=10".
         String match_url = LiveUrl()  + this.offset + "&limit=" + 10;
-        params.e(match_url, new h_2()
+        params.post(match_url, new JsonHttpResponseHandler()
         {
             // All three failure callbacks do the same cleanup: dismiss the dialog, stop the swipe
             // spinner, hide the bar, and replace any listed matches with a single "No Match Found"
             // row.
             @Override
-            public void x(int statusCode, d.a.a.a.e_2[] headers, String responseString, Throwable throwable)
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable)
             {
-                super.x(statusCode, headers, responseString, throwable);
+                super.onFailure(statusCode, headers, responseString, throwable);
                 progressDialog.dismiss();
                 LiveIPLCricketFragment.this.swipeRefresh.setRefreshing(false);
                 LiveIPLCricketFragment.this.matchesList.setAdapter(new NoInternetAdapter("No Match Found"));
@@ -204,9 +204,9 @@ public  class LiveIPLCricketFragment extends c_2
             }
 
             @Override
-            public void z(int statusCode, d.a.a.a.e_2[] headers, Throwable throwable, JSONArray errorResponse)
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, Throwable throwable, JSONArray errorResponse)
             {
-                super.z(statusCode, headers, throwable, errorResponse);
+                super.onFailure(statusCode, headers, throwable, errorResponse);
                 progressDialog.dismiss();
                 LiveIPLCricketFragment.this.swipeRefresh.setRefreshing(false);
                 LiveIPLCricketFragment.this.matchesList.setAdapter(new NoInternetAdapter("No Match Found"));
@@ -214,9 +214,9 @@ public  class LiveIPLCricketFragment extends c_2
             }
 
             @Override
-            public void A(int statusCode, d.a.a.a.e_2[] headers, Throwable throwable, JSONObject errorResponse)
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, Throwable throwable, JSONObject errorResponse)
             {
-                super.A(statusCode, headers, throwable, errorResponse);
+                super.onFailure(statusCode, headers, throwable, errorResponse);
                 LiveIPLCricketFragment.this.progressBar.setVisibility(View.GONE);
                 progressDialog.dismiss();
                 LiveIPLCricketFragment.this.swipeRefresh.setRefreshing(false);
@@ -227,7 +227,7 @@ public  class LiveIPLCricketFragment extends c_2
             // An array response only clears the loading indicators; matches and the adapter are
             // left as they were, so the previous list stays on screen.
             @Override
-            public void B(int statusCode, d.a.a.a.e_2[] headers, JSONArray response)
+            public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, JSONArray response)
             {
                 LiveIPLCricketFragment.this.progressBar.setVisibility(View.GONE);
                 LiveIPLCricketFragment.this.swipeRefresh.setRefreshing(false);
@@ -238,7 +238,7 @@ public  class LiveIPLCricketFragment extends c_2
             // "matches" are ignored, and a missing "NOTSTARTED" still installs an adapter over the
             // now empty list.
             @Override
-            public void C(int statusCode, d.a.a.a.e_2[] headers, JSONObject response)
+            public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, JSONObject response)
             {
 
                 JSONArray notstarted;
@@ -256,17 +256,17 @@ public  class LiveIPLCricketFragment extends c_2
                             for (int i = 0; i < notstarted.length(); i++)
                             {
                                 JSONObject json = notstarted.getJSONObject(i);
-                                // A separate c.e.d.e_2 instance is created for each element, and b
+                                // A separate Gson instance is created for each element, and fromJson
                                 // maps the element's JSON text onto MatchHomeModel.
-                                c.e.d.e_2 gson = new c.e.d.e_2();
+                                com.google.gson.Gson gson = new com.google.gson.Gson();
 
-                                MatchHomeModel newsItem = gson.b(json.toString(), MatchHomeModel.class);
+                                MatchHomeModel newsItem = gson.fromJson(json.toString(), MatchHomeModel.class);
                                 matches.add(newsItem);
                             }
                         }
                         // The adapter keeps a reference to this same list object, not a copy, so
                         // later changes to matches are what the adapter reads.
-                        LiveIPLCricketFragment.MatchAdapter matchAdapter = new LiveIPLCricketFragment.MatchAdapter(LiveIPLCricketFragment.this.c(), matches);
+                        LiveIPLCricketFragment.MatchAdapter matchAdapter = new LiveIPLCricketFragment.MatchAdapter(LiveIPLCricketFragment.this.getActivity(), matches);
 
                         adapter= matchAdapter;
 
@@ -294,15 +294,15 @@ public  class LiveIPLCricketFragment extends c_2
     }
 
     @Override
-    public void z(Bundle bundle)
+    public void onCreate(Bundle bundle)
     {
-        super.z(bundle);
-        S(true);
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
     }
 
 
 
-    public class MatchAdapter extends RecyclerView.d_2
+    public class MatchAdapter extends RecyclerView.Adapter
     {
         public Context context;
         public List<MatchHomeModel> matches;
@@ -316,16 +316,16 @@ public  class LiveIPLCricketFragment extends c_2
         }
 
         @Override
-        public int b(int position)
+        public int getItemViewType(int position)
         {
-            // Every row reports the same view type, and d always builds a MatchViewHolder, so the
-            // cast in c holds for every position.
+            // Every row reports the same view type, and onCreateViewHolder always builds a MatchViewHolder, so the
+            // cast in onBindViewHolder holds for every position.
             int type = 2;
             return type;
         }
 
         @Override
-        public RecyclerView.a0 d(ViewGroup parent, int viewType)
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
         {
 
             return new LiveIPLCricketFragment.MatchAdapter.MatchViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_upcoming, parent, false));
@@ -333,7 +333,7 @@ public  class LiveIPLCricketFragment extends c_2
         }
 
         @Override
-        public void c(RecyclerView.a0 holder, int position)
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
         {
             LiveIPLCricketFragment.MatchAdapter.MatchViewHolder mHolder = (LiveIPLCricketFragment.MatchAdapter.MatchViewHolder) holder;
 
@@ -586,7 +586,7 @@ public  class LiveIPLCricketFragment extends c_2
 
 
         @Override
-        public int a()
+        public int getItemCount()
         {
             // The count follows the shared list, so clearing matches empties the adapter too.
             return this.matches.size();
@@ -618,7 +618,7 @@ public  class LiveIPLCricketFragment extends c_2
             }
         }
 
-        public class MatchViewHolder extends RecyclerView.a0
+        public class MatchViewHolder extends RecyclerView.ViewHolder
         {
             public TextView team1NameView;
             public TextView team2NameView;

@@ -1,0 +1,14 @@
+package app.cricket.live.stream.studio;
+
+import com.jalnovik.livethoptv.starsport.Frgment.FrgTrendingVideo;
+
+/**
+ * Appends the next page of FrgTrendingVideo, whose feed has the payload.d shape.
+ */
+public class TrendingLoadMoreHandler extends ShortVideoLoadMoreHandler {
+
+    public TrendingLoadMoreHandler(FrgTrendingVideo fragment) {
+        super(fragment.activity, FrgTrendingVideo.videoItems, fragment.adapter,
+                fragment.loadMoreIndicator, () -> fragment.canLoadMore = false);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the Appnext SDK's operations registry (com.appnext.base.operations.b_2, the SDK's own shortened name).
+package com.appnext.base.operations;
+
+import android.os.Bundle;
+
+import com.appnext.base.a.b.c_2;
+
+import java.util.HashMap;
+
+/**
+ * Remembers each scheduled item under its key, so the operation that runs later can find it.
+ */
+public class b_2 {
+    private static b_2 instance;
+
+    public final HashMap<String, c_2> items = new HashMap<>();
+
+    public static b_2 aI() {
+        if (instance == null) {
+            instance = new b_2();
+        }
+        return instance;
+    }
+
+    public void b(String key, c_2 item, Bundle data, Object extra) {
+        items.put(key, item);
+    }
+}

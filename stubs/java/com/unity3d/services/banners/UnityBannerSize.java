@@ -1,0 +1,12 @@
+// Stand-in for com.unity3d.services.banners.UnityBannerSize (Unity Ads 3.x): a banner's size in dp.
+package com.unity3d.services.banners;
+
+public class UnityBannerSize {
+    public final int width;
+    public final int height;
+
+    public UnityBannerSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
