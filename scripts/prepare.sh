@@ -1,6 +1,7 @@
 #!/bin/bash
-# Build steps without a plain Maven plugin, run by pom.xml in generate-sources after the AARs are unpacked
-# into target/aar and target/test-aar: the AARs' classes into target/classes (and target/test-aar-classes),
+# Build steps without a plain Maven plugin, run by pom.xml in generate-sources after the AARs are copied
+# into target/aar and target/test-aar: each AAR unpacked beside itself, its classes into target/classes
+# (target/test-aar-classes for the test AARs),
 # R.java and target/resources.ap_ from Debian's aapt, target/native/libnative-lib.so from gcc, and the
 # com/android/tools/test_config.properties that tells Robolectric where the manifest and resources are.
 set -e
@@ -8,6 +9,11 @@ cd "$(dirname "$0")/.."
 T=$PWD/target
 PKG=com.jalnovik.livethoptv.starsport
 mkdir -p "$T/classes" "$T/test-aar-classes" "$T/native" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
+
+for a in "$T"/aar/*.aar "$T"/test-aar/*.aar; do
+    rm -rf "${a%.aar}"
+    unzip -qo "$a" -d "${a%.aar}"
+done
 
 RES=(-S src/main/res)
 PKGS=""

@@ -2,17 +2,18 @@ package app.ads;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import com.jalnovik.livethoptv.starsport.GETSET.Game;
 import com.jalnovik.livethoptv.starsport.R;
@@ -25,13 +26,16 @@ import java.util.ArrayList;
  */
 public class AdsHelper {
     public ArrayList<Game> games = new ArrayList<>();
-    public b.a.c.g_2 dialog;
+    public AlertDialog dialog;
     public TextView timeText, titleText;
     public boolean adsEnabled = true;
     public boolean bannerEnabled = true;
     public boolean nativeEnabled = true;
     public int maxRetries = 3;
     public AdOptions loader;
+    public boolean adTurn;
+    public boolean interstitialReady = true;
+    public int adStatus;
     public static AdsHelper instance;
 
     public AdsHelper() {
@@ -60,30 +64,20 @@ public class AdsHelper {
         // The page opens only after the interstitial callback runs. UnityAdsHelper runs it at once
         // when no ad is ready, so the page still opens.
         UnityAdsHelper.getInstance().showInterstitial(activity, () -> {
-            Intent builder = new Intent(Intent.ACTION_VIEW);
-            Bundle extras = new Bundle();
-            extras.putBinder("android.support.customtabs.extra.SESSION", null);
-            builder.putExtras(extras);
-            builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", b.g.c.a_2.a(activity, R.color.colorPrimary));
-            builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            b.c.a.c_2 mCustomTabsIntent = new b.c.a.c_2(builder, null);
+            CustomTabsIntent mCustomTabsIntent = new CustomTabsIntent.Builder()
+                    .setToolbarColor(ContextCompat.getColor(activity, R.color.colorPrimary)).build();
             // The view intent is restricted to a single browser package.
-            mCustomTabsIntent.a.setPackage("com.android.chrome");
-            mCustomTabsIntent.a(activity, Uri.parse("https://play44.qureka.com/"));
+            mCustomTabsIntent.intent.setPackage("com.android.chrome");
+            mCustomTabsIntent.launchUrl(activity, Uri.parse("https://play44.qureka.com/"));
         });
     }
 
     public void openGamezopGame(Activity activity) {
         UnityAdsHelper.getInstance().showInterstitial(activity, () -> {
-            Intent builder = new Intent(Intent.ACTION_VIEW);
-            Bundle extras = new Bundle();
-            extras.putBinder("android.support.customtabs.extra.SESSION", null);
-            builder.putExtras(extras);
-            builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", b.g.c.a_2.a(activity, R.color.colorPrimary));
-            builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            b.c.a.c_2 mCustomTabsIntent = new b.c.a.c_2(builder, null);
-            mCustomTabsIntent.a.setPackage("com.android.chrome");
-            mCustomTabsIntent.a(activity, Uri.parse("https://www.gamezop.com/?id=YOUR_GAMEZOP_ID"));
+            CustomTabsIntent mCustomTabsIntent = new CustomTabsIntent.Builder()
+                    .setToolbarColor(ContextCompat.getColor(activity, R.color.colorPrimary)).build();
+            mCustomTabsIntent.intent.setPackage("com.android.chrome");
+            mCustomTabsIntent.launchUrl(activity, Uri.parse("https://www.gamezop.com/?id=YOUR_GAMEZOP_ID"));
         });
     }
 
@@ -94,7 +88,7 @@ public class AdsHelper {
     public void showLoadingDialog(Activity activity, String title) {
 
         try {
-            b.a.c.g_2.a_2 mBuilder = new b.a.c.g_2.a_2(activity);
+            AlertDialog.Builder mBuilder = new AlertDialog.Builder(activity);
 
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
             @SuppressLint("InflateParams") View dialogView = inflater.inflate(R.layout.adloader, null);
@@ -105,8 +99,8 @@ public class AdsHelper {
                 titleText.setText(title);
             }
 
-            mBuilder.a.q = dialogView;
-            dialog = mBuilder.a();
+            mBuilder.setView(dialogView);
+            dialog = mBuilder.create();
 
             // Touch and back cannot close it, so it stays up until dismissDialog is called.
             dialog.setCanceledOnTouchOutside(false);
@@ -138,10 +132,11 @@ public class AdsHelper {
     }
 
     /**
-     * Both interfaces are empty markers; AdRequest implements AdOptions.
+     * AdOption is what runs once the ad gate lets the user through; AdOptions is an empty marker
+     * that AdRequest implements.
      */
     public interface AdOption {
-
+        void onContinue();
     }
 
     public interface AdOptions {

@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -22,7 +24,7 @@ import com.jalnovik.livethoptv.starsport.R;
  */
 public class InterstitialManager {
     public boolean canShow = true;
-    public b.a.c.g_2 dialog;
+    public AlertDialog dialog;
     public InterstitialCallback callback;
     public InterstitialAd interstitialAd;
 
@@ -78,13 +80,13 @@ public class InterstitialManager {
 
         // The dialog is shown before the load starts and is hidden on display or on error. The
         // user cannot close it in between.
-        b.a.c.g_2.a_2 mBuilder = new b.a.c.g_2.a_2(activity);
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         @SuppressLint("InflateParams") View dialogView = inflater.inflate(R.layout.adloader, null);
         TextView titleText = dialogView.findViewById(R.id.title);
         titleText.setText("Showing Ads...");
-        mBuilder.a.q = dialogView;
-        dialog = mBuilder.a();
+        mBuilder.setView(dialogView);
+        dialog = mBuilder.create();
 
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);

@@ -40,7 +40,7 @@ public class CompletedEndlessScrollListener extends EndlessRecyclerViewScrollLis
             // The current time in epoch milliseconds.
             requestParams.addHeader("date", String.valueOf(currentDate.getTime()));
             requestParams.addHeader("app", "CFLL");
-            requestParams.post(LiveIPLCompletedCricketFragment.CompletedMatchUrl() + fragment.offset + "&limit=10",
+            requestParams.post(fragment.matchesUrl() + fragment.offset + "&limit=10",
                     new CompletedMatchesHandler(fragment, "No Match Found"));
         }
     }

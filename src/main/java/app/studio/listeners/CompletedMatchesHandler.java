@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Parses matches.COMPLETED into the fragment's list. Every failure callback swaps in a fixed "No
+ * Parses matches.<statusKey()> into the fragment's list. Every failure callback swaps in a fixed "No
  * Match Found" adapter.
  */
 public class CompletedMatchesHandler extends JsonHttpResponseHandler {
@@ -35,8 +35,8 @@ public class CompletedMatchesHandler extends JsonHttpResponseHandler {
         try {
             if (jSONObject.has("matches")) {
                 JSONObject json = jSONObject.getJSONObject("matches");
-                if (json.has("COMPLETED")) {
-                    JSONArray array = json.getJSONArray("COMPLETED");
+                if (json.has(fragment.statusKey())) {
+                    JSONArray array = json.getJSONArray(fragment.statusKey());
                     // An empty page clears firstPage, which stops CompletedEndlessScrollListener
                     // from asking for more.
                     if (array.length() <= 0) {

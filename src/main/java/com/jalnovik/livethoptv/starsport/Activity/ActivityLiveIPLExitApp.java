@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.cricket.ui.MoreAppAdapter;
 
@@ -15,7 +15,7 @@ import com.jalnovik.livethoptv.starsport.R;
 /**
  * Exit confirmation screen that shows other apps in a three-column grid.
  */
-public class ActivityLiveIPLExitApp extends h_2 {
+public class ActivityLiveIPLExitApp extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public MoreAppAdapter adapter;

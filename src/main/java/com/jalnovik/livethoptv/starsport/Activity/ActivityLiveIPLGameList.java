@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.j.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.ads.AdsHelper;
 import app.live.stream.core.api.GameApi;
@@ -32,7 +32,7 @@ public class ActivityLiveIPLGameList extends BaseAdActivity{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (GameListBinding) d_2.c(this, R.layout.activity_game_list);
+        binding = (GameListBinding) DataBindingUtil.setContentView(this, R.layout.activity_game_list);
 
 
         binding.gameRecycler.setLayoutManager(new GridLayoutManager(ActivityLiveIPLGameList.this,3));

@@ -7,21 +7,23 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.a.c.h_2;
-import b.g.c.a_2;
-import b.j.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import app.ads.AdsHelper;
-import app.live.stream.core.ads.InterstitialAdListener;
+import app.ads.AdRequest;
+import app.ads.InterstitialManager;
 import app.ads.NativeAdLoader;
 import app.live.stream.core.databinding.GamePlayBinding;
 
+import com.bumptech.glide.Glide;
 import com.jalnovik.livethoptv.starsport.GETSET.Game;
 import com.jalnovik.livethoptv.starsport.R;
 
 import java.text.DecimalFormat;
 
-public class ActivityLiveIPLGamePlay extends h_2 {
+public class ActivityLiveIPLGamePlay extends AppCompatActivity {
 
     public Game game;
     public GamePlayBinding binding;
@@ -29,7 +31,7 @@ public class ActivityLiveIPLGamePlay extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (GamePlayBinding) d_2.c(this, R.layout.activity_game_play);
+        binding = (GamePlayBinding) DataBindingUtil.setContentView(this, R.layout.activity_game_play);
 
         // Requires a Serializable "game" extra. Without it, the calls on game below throw
         // NullPointerException.
@@ -44,7 +46,7 @@ public class ActivityLiveIPLGamePlay extends h_2 {
         }
         NativeAdLoader nativeAdLoader = NativeAdLoader.instance;
         String placementId = getString(R.string.fb_native);
-        nativeAdLoader.callback = new NativeAdLoader.NativeAdCallback() {
+        nativeAdLoader.listener = new NativeAdLoader.NativeAdCallback() {
             @Override
             public void onLoaded(View adView) {
                 nativeAdContainer.removeAllViews();
@@ -57,7 +59,7 @@ public class ActivityLiveIPLGamePlay extends h_2 {
         };
         nativeAdLoader.loadAd(this, placementId);
 
-        c.c.a.c_2.f(this).l(game.getAssets().getWall()).d(binding.wallImage);
+        Glide.with(this).load(game.getAssets().getWall()).into(binding.wallImage);
         binding.nameText.setText(game.getName().getEn());
         binding.descriptionText.setText(game.getDescription().getEn());
 
@@ -81,7 +83,7 @@ public class ActivityLiveIPLGamePlay extends h_2 {
                         extras.putBinder("android.support.customtabs.extra.SESSION", null);
                         intent.putExtras(extras);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                                a_2.a(play, R.color.colorPrimary));
+                                ContextCompat.getColor(play, R.color.colorPrimary));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         // Pinned to Chrome. If Chrome is not installed, startActivity throws
                         // ActivityNotFoundException.
@@ -95,9 +97,11 @@ public class ActivityLiveIPLGamePlay extends h_2 {
                     adsHelper.adTurn = false;
                     if (adsHelper.interstitialReady) {
                         AdsHelper current = AdsHelper.getInstance();
-                        current.interstitialAdListener = new InterstitialAdListener(adsHelper, activity, options);
+                        current.loader = new AdRequest(adsHelper, activity, options);
                         current.adStatus = 2;
-                        throw null;
+                        // The game opens from AdRequest once the interstitial closes or fails.
+                        InterstitialManager.getInstance().showAd(activity, (AdRequest) current.loader);
+                        return;
                     }
                     // options[0] is cleared after use, so each click opens the game only once.
                     if (!activity.isFinishing() && options[0] != null) {

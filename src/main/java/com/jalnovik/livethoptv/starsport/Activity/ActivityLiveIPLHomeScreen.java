@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import app.ads.AdsHelper;
 import app.ads.InterstitialManager;
+import app.cricket.ui.BannerAdapter;
 import app.player.listeners.BaseAdActivity;
 
 import com.asksira.loopingviewpager.LoopingViewPager;
@@ -29,6 +30,7 @@ public class ActivityLiveIPLHomeScreen extends BaseAdActivity {
         setContentView(R.layout.activity_dashboard);
 
         LoopingViewPager viewPager = findViewById(R.id.viewpager);
+        viewPager.setAdapter(new BannerAdapter(this, ActivityLiveIPLLanuchActivity.bannerList, true));
 
         RelativeLayout cvTikTik = findViewById(R.id.cvTikTik);
 

@@ -6,12 +6,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.k.a.a_2;
-import b.k.a.i;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ads.AdsHelper;
 import app.player.listeners.BaseAdActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.jalnovik.livethoptv.starsport.Frgment.FrgRecentShortVideo;
 import com.jalnovik.livethoptv.starsport.Frgment.FrgTrendingShortVideo;
 import com.jalnovik.livethoptv.starsport.R;
@@ -41,10 +44,10 @@ public class ActivityLiveIPLHotShotVideo extends BaseAdActivity implements View.
 
         // Starts with FrgTrendingShortVideo, the same fragment that tapping llHome shows.
         FrgTrendingShortVideo fragment = new FrgTrendingShortVideo();
-        i fragmentManager = (i) i();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
-        fragmentTransaction.m(R.id.flHomeq, fragment);
-        fragmentTransaction.d();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.flHomeq, fragment);
+        fragmentTransaction.commit();
 
         findViewById(R.id.rlBack).setOnClickListener(new View.OnClickListener() {
 
@@ -53,11 +56,11 @@ public class ActivityLiveIPLHotShotVideo extends BaseAdActivity implements View.
             }
         });
         ImageView imgCricculb = findViewById(R.id.ivWin);
-        c.c.a.i<c.c.a.n.p.f.c_2> requestBuilder;
-        requestBuilder = c.c.a.c_2.f(this).j();
+        RequestBuilder<GifDrawable> requestBuilder;
+        requestBuilder = Glide.with(this).asGif();
 
-        requestBuilder.f(R.mipmap.winer);
-        requestBuilder.d(imgCricculb);
+        requestBuilder.load(R.mipmap.winer);
+        requestBuilder.into(imgCricculb);
 
 
         // ivWin opens the Qureka game and ivPlay opens the Gamezop game, both through AdsHelper.
@@ -84,20 +87,20 @@ public class ActivityLiveIPLHotShotVideo extends BaseAdActivity implements View.
                 tvTrendLine.setVisibility(View.VISIBLE);
                 tvPopularLine.setVisibility(View.GONE);
                 FrgRecentShortVideo fragmentDemo = new FrgRecentShortVideo();
-                i fragmentManager = (i) i();
-                a_2 fragmentTransaction = new a_2(fragmentManager);
-                fragmentTransaction.m(R.id.flHomeq, fragmentDemo);
-                fragmentTransaction.d();
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.flHomeq, fragmentDemo);
+                fragmentTransaction.commit();
 
             }
         } else {
             tvTrendLine.setVisibility(View.GONE);
             tvPopularLine.setVisibility(View.VISIBLE);
             FrgTrendingShortVideo fragmentDemo = new FrgTrendingShortVideo();
-            i fragmentManager = (i) i();
-            a_2 fragmentTransaction = new a_2(fragmentManager);
-            fragmentTransaction.m(R.id.flHomeq, fragmentDemo);
-            fragmentTransaction.d();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.flHomeq, fragmentDemo);
+            fragmentTransaction.commit();
         }
     }
 }

@@ -16,9 +16,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
+import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdsHelper;
+import app.common.util.outline.Outlines;
 
 import app.player.listeners.FileComparator;
 import app.player.listeners.ItemClickListener;
@@ -28,7 +30,7 @@ import app.player.listeners.PlayClickListener;
 import app.player.listeners.PlayerInfoListener;
 import app.player.listeners.PlayerPreparedListener;
 
-import b.a.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalnovik.livethoptv.starsport.GETSET.ViewPagerLayoutManager;
 import com.jalnovik.livethoptv.starsport.R;
@@ -37,7 +39,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class ActivityLiveIPLShortPlayer extends h_2  {
+public class ActivityLiveIPLShortPlayer extends AppCompatActivity  {
     public RecyclerView recyclerView;
     public ViewPagerLayoutManager layoutManager;
     public VideoAdapter adapter;
@@ -67,7 +69,7 @@ public class ActivityLiveIPLShortPlayer extends h_2  {
         // access at install, so per stays false and videos load at once.
         boolean per = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
         if (per)
-            b.g.b.a_2.b(ActivityLiveIPLShortPlayer.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            ActivityCompat.requestPermissions(ActivityLiveIPLShortPlayer.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         // Exactly one path loads videos: here when access is already held, otherwise from the
         // permission result callback.
         if (!per) loadVideos();
@@ -142,7 +144,7 @@ public class ActivityLiveIPLShortPlayer extends h_2  {
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
             layoutManager.setOnViewPagerListener(new PageChangeListener(this));
-            recyclerView.i0(startPosition);
+            recyclerView.scrollToPosition(startPosition);
         }
     }
 
@@ -170,9 +172,11 @@ public class ActivityLiveIPLShortPlayer extends h_2  {
      * Item count tracks videoFiles, which loadVideos replaces before this adapter is created.
      */
     public class VideoAdapter extends RecyclerView.Adapter {
+        public ActivityLiveIPLShortPlayer player = ActivityLiveIPLShortPlayer.this;
+
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = c.a.a.a.a_2.p(parent, R.layout.item_view_pager_my, parent, false);
+            View view = Outlines.inflate(parent, R.layout.item_view_pager_my, parent, false);
             return new VideoViewHolder(view);
         }
 

@@ -9,13 +9,15 @@ import android.widget.LinearLayout;
 import app.ads.AdsHelper;
 import app.ads.NativeAdLoader;
 
-import b.a.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.a.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import com.jalnovik.livethoptv.starsport.R;
 
-public class ActivityLiveIPLShortVideoHome extends h_2 {
+public class ActivityLiveIPLShortVideoHome extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -31,7 +33,7 @@ public class ActivityLiveIPLShortVideoHome extends h_2 {
         String placementId = getString(R.string.fb_native);
         // The shared loader keeps one callback, so each new screen replaces the last; only the
         // latest container receives the ad.
-        nativeAdLoader.callback = new NativeAdLoader.NativeAdCallback() {
+        nativeAdLoader.listener = new NativeAdLoader.NativeAdCallback() {
             @Override
             public void onLoaded(View ad) {
                 // Clearing first keeps a single ad in the container when a later load succeeds.
@@ -65,9 +67,9 @@ public class ActivityLiveIPLShortVideoHome extends h_2 {
         });
         findViewById(R.id.cvQuiz).setOnClickListener(v -> AdsHelper.getInstance().openQurekaGame(ActivityLiveIPLShortVideoHome.this));
         ImageView ivWinImgView = findViewById(R.id.ivWin);
-        i<c.c.a.n.p.f.c_2> builder = c.c.a.c_2.f(this).j();
-        builder.f(R.mipmap.winer);
-        builder.d(ivWinImgView);
+        RequestBuilder<GifDrawable> builder = Glide.with(this).asGif();
+        builder.load(R.mipmap.winer);
+        builder.into(ivWinImgView);
         findViewById(R.id.ivWin).setOnClickListener(v -> AdsHelper.getInstance().openQurekaGame(ActivityLiveIPLShortVideoHome.this));
         findViewById(R.id.ivPlay).setOnClickListener(v -> AdsHelper.getInstance().openGamezopGame(ActivityLiveIPLShortVideoHome.this));
     }

@@ -7,10 +7,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.ads.AdsHelper;
 
 import app.player.listeners.BaseAdActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.jalnovik.livethoptv.starsport.Frgment.FrgRecentShortVideo;
 import com.jalnovik.livethoptv.starsport.Frgment.FrgSpecialVideo;
 import com.jalnovik.livethoptv.starsport.Frgment.FrgTiktikShortVideo;
@@ -33,19 +39,19 @@ public class ActivityLiveIPLShortVideoList extends BaseAdActivity implements Vie
         // Resource 0 clears the highlight background.
         trendingTabLine.setBackgroundResource(0);
         FrgTrendingShortVideo recentVideo = new FrgTrendingShortVideo();
-        b.k.a.i fm = (b.k.a.i) i();
-        b.k.a.a_2 ft = new b.k.a.a_2(fm);
-        ft.m(R.id.flHomeq, recentVideo);
-        ft.d();
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.flHomeq, recentVideo);
+        ft.commit();
         break;
       case R.id.llTrending:
         homeTabLine.setBackgroundResource(0);
         trendingTabLine.setBackgroundResource(R.drawable.round_select_tab);
         FrgRecentShortVideo trendingVideo = new FrgRecentShortVideo();
-        b.k.a.i fm1 = (b.k.a.i) i();
-        b.k.a.a_2 ft1 = new b.k.a.a_2(fm1);
-        ft1.m(R.id.flHomeq, trendingVideo);
-        ft1.d();
+        FragmentManager fm1 = getSupportFragmentManager();
+        FragmentTransaction ft1 = fm1.beginTransaction();
+        ft1.replace(R.id.flHomeq, trendingVideo);
+        ft1.commit();
         break;
     }
   }
@@ -71,44 +77,44 @@ public class ActivityLiveIPLShortVideoList extends BaseAdActivity implements Vie
     if (where.equalsIgnoreCase("tiktik")) {
       tvTtile.setText("Tik Tik Video");
       FrgTiktikShortVideo tikVideo = new FrgTiktikShortVideo();
-      b.k.a.i fm = (b.k.a.i) i();
-      b.k.a.a_2 ft = new b.k.a.a_2(fm);
-      ft.m(R.id.flHomeq, tikVideo);
-      ft.d();
+      FragmentManager fm = getSupportFragmentManager();
+      FragmentTransaction ft = fm.beginTransaction();
+      ft.replace(R.id.flHomeq, tikVideo);
+      ft.commit();
     } else if (where.equalsIgnoreCase("Zilli")) {
       tvTtile.setText("Zilli Video");
       FrgZilliShortVideo zilliVideo = new FrgZilliShortVideo();
-      b.k.a.i fm = (b.k.a.i) i();
-      b.k.a.a_2 ft = new b.k.a.a_2(fm);
-      ft.m(R.id.flHomeq, zilliVideo);
-      ft.d();
+      FragmentManager fm = getSupportFragmentManager();
+      FragmentTransaction ft = fm.beginTransaction();
+      ft.replace(R.id.flHomeq, zilliVideo);
+      ft.commit();
     } else if (where.equalsIgnoreCase("trending")) {
       tvTtile.setText("Trending Video");
       FrgTrendingVideo trendingVideo = new FrgTrendingVideo();
-      b.k.a.i fm = (b.k.a.i) i();
-      b.k.a.a_2 ft = new b.k.a.a_2(fm);
-      ft.m(R.id.flHomeq, trendingVideo);
-      ft.d();
+      FragmentManager fm = getSupportFragmentManager();
+      FragmentTransaction ft = fm.beginTransaction();
+      ft.replace(R.id.flHomeq, trendingVideo);
+      ft.commit();
     } else if (where.equalsIgnoreCase("Snack")) {
       tvTtile.setText("Snack Video");
       FrgSpecialVideo special = new FrgSpecialVideo();
-      b.k.a.i fm = (b.k.a.i) i();
-      b.k.a.a_2 ft = new b.k.a.a_2(fm);
-      ft.m(R.id.flHomeq, special);
-      ft.d();
+      FragmentManager fm = getSupportFragmentManager();
+      FragmentTransaction ft = fm.beginTransaction();
+      ft.replace(R.id.flHomeq, special);
+      ft.commit();
     } else {
       tvTtile.setText("Hot Video");
       FrgTrendingShortVideo recentVideo = new FrgTrendingShortVideo();
-      b.k.a.i fm = (b.k.a.i) i();
-      b.k.a.a_2 ft = new b.k.a.a_2(fm);
-      ft.m(R.id.flHomeq, recentVideo);
-      ft.d();
+      FragmentManager fm = getSupportFragmentManager();
+      FragmentTransaction ft = fm.beginTransaction();
+      ft.replace(R.id.flHomeq, recentVideo);
+      ft.commit();
     }
     findViewById(R.id.rlBack).setOnClickListener(v -> onBackPressed());
     ImageView ivWinImgView = findViewById(R.id.ivWin);
-    c.c.a.i<c.c.a.n.p.f.c_2> builder = c.c.a.c_2.f(this).j();
-    builder.f(R.mipmap.winer);
-    builder.d(ivWinImgView);
+    RequestBuilder<GifDrawable> builder = Glide.with(this).asGif();
+    builder.load(R.mipmap.winer);
+    builder.into(ivWinImgView);
     findViewById(R.id.ivWin).setOnClickListener(v -> AdsHelper.getInstance().openQurekaGame(ActivityLiveIPLShortVideoList.this));
     findViewById(R.id.ivPlay).setOnClickListener(v -> AdsHelper.getInstance().openGamezopGame(ActivityLiveIPLShortVideoList.this));
   }

@@ -7,12 +7,12 @@ import android.os.Handler;
 
 import app.ads.UnityAdsHelper;
 
-import b.a.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalnovik.livethoptv.starsport.R;
 import com.unity3d.ads.UnityAds;
 
-public class ActivityLiveIPLSplashScreen extends h_2 {
+public class ActivityLiveIPLSplashScreen extends AppCompatActivity {
 
     public Context context;
 
@@ -23,7 +23,7 @@ public class ActivityLiveIPLSplashScreen extends h_2 {
         context = this;
         // The listener is registered before initialize so no initialization callback is missed;
         // false turns test mode off.
-        UnityAds.addListener(UnityAdsHelper.getInstance().new UnityAdsListener(null));
+        UnityAds.addListener(UnityAdsHelper.getInstance().new UnityAdsListener());
         UnityAds.initialize(this, getString(R.string.unity), false);
         // Moves on after a fixed 3000 ms whether or not ads are ready; finish keeps the splash off
         // the back stack.

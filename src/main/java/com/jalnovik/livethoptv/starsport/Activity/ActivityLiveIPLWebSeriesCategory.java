@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -31,10 +32,10 @@ import app.player.listeners.BaseAdActivity;
 import app.live.stream.core.ui.CategoryClickListener;
 import app.player.listeners.ImageLoadListener;
 
-import c.c.a.c_2;
-import c.c.a.i;
-import c.e.d.e_2;
-import c.g.a.a.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpClient;
 
 import com.jalnovik.livethoptv.starsport.Model.CategoryModel;
 import com.jalnovik.livethoptv.starsport.R;
@@ -133,7 +134,7 @@ public class ActivityLiveIPLWebSeriesCategory extends BaseAdActivity {
             if (selectedId != null) {
                 map.put("id", selectedId);
             }
-            new d_2();
+            new AsyncHttpClient();
             try {
                 // Cleared first so parsing appends to an empty list and entries never appear
                 // twice.
@@ -158,7 +159,7 @@ public class ActivityLiveIPLWebSeriesCategory extends BaseAdActivity {
                 JSONObject jo_inside = null;
                 for (int i = 0; i < m_jArry.length(); i++) {
                     jo_inside = m_jArry.getJSONObject(i);
-                    CategoryModel m_li = new e_2().b(jo_inside.toString(), CategoryModel.class);
+                    CategoryModel m_li = new Gson().fromJson(jo_inside.toString(), CategoryModel.class);
                     categories.add(m_li);
                 }
 
@@ -366,9 +367,9 @@ public class ActivityLiveIPLWebSeriesCategory extends BaseAdActivity {
             // Reset on every bind because a recycled holder may still show the previous item's
             // state.
             subCategoryViewHolder.placeholderView.setVisibility(View.VISIBLE);
-            i request = c_2.e(this.context).l(category.getImage());
-            request.i_3 = new ImageLoadListener(this, subCategoryViewHolder);
-            request.d(subCategoryViewHolder.imageView);
+            RequestBuilder<Drawable> request = Glide.with(this.context).load(category.getImage());
+            request.listener(new ImageLoadListener(this, subCategoryViewHolder));
+            request.into(subCategoryViewHolder.imageView);
             subCategoryViewHolder.titleView.setText(category.getTitle());
             // position indexes filteredItems, the currently filtered list, not allItems.
             subCategoryViewHolder.cardView.setOnClickListener(new CategoryClickListener(this, position));

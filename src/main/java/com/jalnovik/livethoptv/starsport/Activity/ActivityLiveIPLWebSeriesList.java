@@ -3,6 +3,7 @@ package com.jalnovik.livethoptv.starsport.Activity;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -26,10 +27,10 @@ import app.player.listeners.BaseAdActivity;
 import app.live.stream.core.ui.VideoClickListener;
 import app.live.stream.core.ui.VideoImageLoadListener;
 
-import b.p.b.k;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import c.c.a.c_2;
-import c.c.a.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.jalnovik.livethoptv.starsport.Model.VideoModel;
 import com.jalnovik.livethoptv.starsport.R;
@@ -84,7 +85,7 @@ public class ActivityLiveIPLWebSeriesList extends BaseAdActivity {
         // A span count of 1 gives a single-column list.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         videoList.setLayoutManager(gridLayoutManager);
-        videoList.setItemAnimator(new k());
+        videoList.setItemAnimator(new DefaultItemAnimator());
         videoAdapter = new VideoAdapter(this, videos);
         videoList.setAdapter(videoAdapter);
         findViewById(R.id.rlBack).setOnClickListener(new View.OnClickListener() {
@@ -245,9 +246,9 @@ public class ActivityLiveIPLWebSeriesList extends BaseAdActivity {
             // Reset on every bind because a recycled holder may still show the previous video's
             // state.
             videoViewHolder.placeholderView.setVisibility(View.VISIBLE);
-            i request = c_2.e(this.context).l(videoModel.getImage());
-            request.i_3 = new VideoImageLoadListener(this, videoViewHolder);
-            request.d(videoViewHolder.imageView);
+            RequestBuilder<Drawable> request = Glide.with(this.context).load(videoModel.getImage());
+            request.listener(new VideoImageLoadListener(this, videoViewHolder));
+            request.into(videoViewHolder.imageView);
             videoViewHolder.titleView.setText(videoModel.getName());
             // position indexes filteredItems, so it refers to the filtered list shown at bind
             // time.

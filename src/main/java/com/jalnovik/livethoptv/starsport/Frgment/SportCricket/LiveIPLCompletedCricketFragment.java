@@ -24,9 +24,9 @@ import app.studio.listeners.CompletedMatchClickListener;
 import app.studio.listeners.CompletedRefreshListener;
 import app.studio.listeners.CompletedScrollListener;
 
-import b.k.a.c_2;
+import androidx.fragment.app.Fragment;
 
-import c.g.a.a.h_2;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 import com.jalnovik.livethoptv.starsport.Activity.LiveScore.ActivityLiveIPLMatchListActivityLiveIPL;
 import com.jalnovik.livethoptv.starsport.Model.MatchHomeModel;
@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * the native library and shows them in a single-column list, with a flag image or a text fallback
  * for each team.
  */
-public class LiveIPLCompletedCricketFragment extends c_2 {
+public class LiveIPLCompletedCricketFragment extends Fragment {
     public TextView noContentText;
     /**
      * This same list object is handed to every MatchAdapter built below, so clearing or filling it
@@ -85,8 +85,8 @@ public class LiveIPLCompletedCricketFragment extends c_2 {
     }
 
     @Override
-    public View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = LayoutInflater.from(h()).inflate(
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = LayoutInflater.from(getContext()).inflate(
                 R.layout.fragment_cricket, container, false);
         Log.e("on created view", "c");
         return rootView;
@@ -96,12 +96,12 @@ public class LiveIPLCompletedCricketFragment extends c_2 {
     public static native String CompletedMatchUrl();
 
     @Override
-    public void G() {
-        // H is set before the check. A reload runs only when the VPN check returns false and M is
-        // true, and it restarts paging from the first page.
-        H = true;
-        if (!VpnChecker.getInstance().checkVpn(c())) {
-            if (M) {
+    public void onResume() {
+        // super.onResume() runs before the check. A reload runs only when the VPN check returns
+        // false and getUserVisibleHint() is true, and it restarts paging from the first page.
+        super.onResume();
+        if (!VpnChecker.getInstance().checkVpn(getActivity())) {
+            if (getUserVisibleHint()) {
                 offset = 0;
                 firstPage = true;
                 loadCompletedMatches(false);
@@ -111,7 +111,7 @@ public class LiveIPLCompletedCricketFragment extends c_2 {
     }
 
     @Override
-    public void J(View root, Bundle savedInstanceState) {
+    public void onViewCreated(View root, Bundle savedInstanceState) {
         Log.e("on view created", "c");
 
         int def_tab = ActivityLiveIPLMatchListActivityLiveIPL.defaultTabIndex;
@@ -119,7 +119,7 @@ public class LiveIPLCompletedCricketFragment extends c_2 {
         noContentText = root.findViewById(R.id.noContentFound);
         // Preferences are opened here, before the counter below reads them. They are private to
         // the app and shared by name with any other code using "livescore_preferences".
-        preferences = c().getSharedPreferences("livescore_preferences", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("livescore_preferences", Context.MODE_PRIVATE);
 
         swipeRefreshLayout = (SwipeRefreshLayout) root.findViewById(R.id.swipeToRefresh);
         swipeRefreshLayout.setOnRefreshListener(new CompletedRefreshListener(LiveIPLCompletedCricketFragment.this));
@@ -137,29 +137,29 @@ public class LiveIPLCompletedCricketFragment extends c_2 {
         matchesListView.setHasFixedSize(true);
 
         // A grid with a span count of 1 behaves as a plain vertical list.
-        layoutManager = new GridLayoutManager(c(), 1);
+        layoutManager = new GridLayoutManager(getActivity(), 1);
 
         // The layout manager is attached before the endless-scroll listener that receives it, so
         // both work from the same instance.
         matchesListView.setLayoutManager(layoutManager);
         CompletedEndlessScrollListener completedEndlessScrollListener = new CompletedEndlessScrollListener(LiveIPLCompletedCricketFragment.this, layoutManager);
-        matchesListView.h(completedEndlessScrollListener);
+        matchesListView.addOnScrollListener(completedEndlessScrollListener);
         // Two scroll listeners are registered and both stay active. The second one also gets the
         // refresh layout.
-        matchesListView.h(new CompletedScrollListener(LiveIPLCompletedCricketFragment.this, swipeRefreshLayout));
+        matchesListView.addOnScrollListener(new CompletedScrollListener(LiveIPLCompletedCricketFragment.this, swipeRefreshLayout));
 
     }
 
     @Override
-    public void Y(boolean isVisibleToUser) {
-        super.Y(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         Log.e("prediction , ", isVisibleToUser + "");
 
         // Only a change to visible triggers a load. Each load again starts at offset 0 and shows
         // the blocking dialog rather than the pull-to-refresh spinner.
         if (isVisibleToUser) {
-            if (!VpnChecker.getInstance().checkVpn(c())) {
-                if (!VpnChecker.getInstance().checkVpn(c())) {
+            if (!VpnChecker.getInstance().checkVpn(getActivity())) {
+                if (!VpnChecker.getInstance().checkVpn(getActivity())) {
                     offset = 0;
                     firstPage = true;
                     loadCompletedMatches(false);
@@ -185,41 +185,41 @@ public class LiveIPLCompletedCricketFragment extends c_2 {
         if (!isPullToRefresh)
             progressDialog.show();
         Date currentDate = Calendar.getInstance().getTime();
-        c.g.a.a.d_2 client = new c.g.a.a.d_2();
-        client.g(100000);
-        client.d_4.put("tk", "YOUR_API_TOKEN");
+        com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+        client.setTimeout(100000);
+        client.addHeader("tk", "YOUR_API_TOKEN");
         // Current time in milliseconds since the epoch, sent as a decimal string.
         String epochTime = String.valueOf(currentDate.getTime());
-        client.d_4.put("date", epochTime);
-        client.d_4.put("app", "CFLL");
+        client.addHeader("date", epochTime);
+        client.addHeader("app", "CFLL");
         // The offset is appended directly to the native string, so that string must end where the
         // offset value goes. With offset 0 this adds "0&limit=10", which asks for 10 matches.
-        String url = CompletedMatchUrl() + offset + "&limit=" + 10;
-        client.e(url, new h_2() {
+        String url = matchesUrl() + offset + "&limit=" + 10;
+        client.post(url, new JsonHttpResponseHandler() {
 
             @Override
-            public void C(int statusCode, d.a.a.a.e_2[] headers, JSONObject response) {
+            public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, JSONObject response) {
                 try {
                     // The list is cleared first, so each successful response replaces the shown
                     // matches instead of adding to them.
                     matches.clear();
                     if (response.has("matches")) {
                         JSONObject matchesObject = response.getJSONObject("matches");
-                        // Only the "COMPLETED" array inside "matches" is read. If that key is
+                        // Only the statusKey() array inside "matches" is read. If that key is
                         // missing, the list stays empty but a new adapter is still set.
-                        if (matchesObject.has("COMPLETED")) {
-                            JSONArray liveMatches = matchesObject.getJSONArray("COMPLETED");
+                        if (matchesObject.has(statusKey())) {
+                            JSONArray liveMatches = matchesObject.getJSONArray(statusKey());
                             for (int i = 0; i < liveMatches.length(); i++) {
                                 JSONObject matchJson = liveMatches.getJSONObject(i);
                                 // Each array element is converted back to a JSON string and mapped
                                 // onto MatchHomeModel field by field.
-                                MatchHomeModel match = (new c.e.d.e_2().b(matchJson.toString(), MatchHomeModel.class));
+                                MatchHomeModel match = (new com.google.gson.Gson().fromJson(matchJson.toString(), MatchHomeModel.class));
                                 matches.add(match);
                             }
                         }
                         // A new adapter is built over the same list on every response, rather than
                         // notifying the old one.
-                        matchAdapter = new MatchAdapter(LiveIPLCompletedCricketFragment.this.c(), matches);
+                        matchAdapter = newMatchAdapter(LiveIPLCompletedCricketFragment.this.getActivity(), matches);
                         matchesListView.setAdapter(matchAdapter);
                         if (matches.size() <= 0) {
                             noContentText.setVisibility(View.GONE);
@@ -239,9 +239,9 @@ public class LiveIPLCompletedCricketFragment extends c_2 {
             }
 
             @Override
-            public void x(int statusCode, d.a.a.a.e_2[] headers,
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers,
                            String res, Throwable t) {
-                super.x(statusCode, headers, res, t);
+                super.onFailure(statusCode, headers, res, t);
                 progressDialog.dismiss();
                 swipeRefreshLayout.setRefreshing(false);
                 // On failure the list is swapped for a single-message adapter, replacing any
@@ -252,9 +252,9 @@ public class LiveIPLCompletedCricketFragment extends c_2 {
             }
 
             @Override
-            public void z(int statusCode, d.a.a.a.e_2[] headers,
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers,
                            Throwable t, JSONArray res) {
-                super.z(statusCode, headers, t, res);
+                super.onFailure(statusCode, headers, t, res);
                 progressDialog.dismiss();
                 swipeRefreshLayout.setRefreshing(false);
                 NoInternetAdapter adapter = new NoInternetAdapter("No Match Found");
@@ -263,8 +263,8 @@ public class LiveIPLCompletedCricketFragment extends c_2 {
             }
 
             @Override
-            public void A(int statusCode, d.a.a.a.e_2[] headers, Throwable throwable, JSONObject errorResponse) {
-                super.A(statusCode, headers, throwable, errorResponse);
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                super.onFailure(statusCode, headers, throwable, errorResponse);
                 progressBar.setVisibility(View.GONE);
                 progressDialog.dismiss();
                 swipeRefreshLayout.setRefreshing(false);
@@ -274,7 +274,7 @@ public class LiveIPLCompletedCricketFragment extends c_2 {
             }
 
             @Override
-            public void B(int statusCode, d.a.a.a.e_2[] headers, JSONArray errorResponse) {
+            public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, JSONArray errorResponse) {
                 // This handler hides the indicators but leaves the current adapter in place.
                 progressBar.setVisibility(View.GONE);
                 swipeRefreshLayout.setRefreshing(false);
@@ -285,16 +285,34 @@ public class LiveIPLCompletedCricketFragment extends c_2 {
     }
 
     @Override
-    public void z(Bundle savedInstanceState) {
-        super.z(savedInstanceState);
-        S(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     /**
      * Binds MatchHomeModel items to rows. It reads the list it was given directly, so changes to
      * that list show on the next bind.
      */
-    public class MatchAdapter extends RecyclerView.d_2 {
+    /**
+     * Address of the list, before the offset; the live tab overrides it.
+     */
+    public String matchesUrl() {
+        return CompletedMatchUrl();
+    }
+
+    /**
+     * Key of the list under "matches"; the live tab overrides it.
+     */
+    public String statusKey() {
+        return "COMPLETED";
+    }
+
+    public MatchAdapter newMatchAdapter(Context context, List<MatchHomeModel> matches) {
+        return new MatchAdapter(context, matches);
+    }
+
+    public class MatchAdapter extends RecyclerView.Adapter {
 
         public Context context;
         public List<MatchHomeModel> matches;
@@ -305,7 +323,7 @@ public class LiveIPLCompletedCricketFragment extends c_2 {
             Log.e("ser = ", "create Adapter");
         }
 
-        public class MatchViewHolder extends RecyclerView.a0 {
+        public class MatchViewHolder extends RecyclerView.ViewHolder {
             public TextView team1Name;
             public TextView team2Name;
             public TextView liveMatchNo;
@@ -348,19 +366,19 @@ public class LiveIPLCompletedCricketFragment extends c_2 {
         }
 
         @Override
-        public RecyclerView.a0 d(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_cricket_match, parent, false);
             return new MatchViewHolder(view);
         }
 
         @Override
-        public int b(int position) {
+        public int getItemViewType(int position) {
             return 2;
         }
 
 
         @Override
-        public void c(RecyclerView.a0 holder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             // Holders are recycled, so every branch below sets both the flag image and the text
             // fallback visibility. Otherwise a reused row could keep the previous row's flag or
             // name.
@@ -532,7 +550,7 @@ public class LiveIPLCompletedCricketFragment extends c_2 {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return matches.size();
         }
     }

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.k.a.c_2;
+import androidx.fragment.app.Fragment;
 
 import app.ads.VpnChecker;
 import app.cricket.ui.CommentaryAdapter;
 import app.studio.listeners.LiveRefreshTask;
-import c.g.a.a.h_2;
-import d.a.a.a.e_2;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import com.jalnovik.livethoptv.starsport.R;
 import com.jalnovik.livethoptv.starsport.Activity.LiveScore.ActivityLiveActivityLiveIPLMatchDetail;
@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * Shows the live score of one match with its batters, last wicket, partnership and commentary, and
  * polls the server again every 15 seconds while commentary keeps arriving.
  */
-public class LiveIPLLiveFragment extends c_2 {
+public class LiveIPLLiveFragment extends Fragment {
     static {
         // Loads the native library when the class loads, so LiveMatchUrl can be called; calling it
         // without the library loaded throws UnsatisfiedLinkError.
@@ -65,12 +65,12 @@ public class LiveIPLLiveFragment extends c_2 {
 
     /**
      * Reads dataPath, creates the handler that drives polling, and inflates the layout. Views are
-     * looked up later in J, so none of the view fields are set yet here.
+     * looked up later in onViewCreated, so none of the view fields are set yet here.
      */
     @Override
-    public View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view;
-        Bundle args = this.h;
+        Bundle args = this.getArguments();
         if (args != null) {
             dataPath = args.getString("dataPath");
         }
@@ -90,8 +90,8 @@ public class LiveIPLLiveFragment extends c_2 {
      * removed, which is the one most recently posted.
      */
     @Override
-    public void B() {
-        super.B();
+    public void onDestroy() {
+        super.onDestroy();
         if (handler != null) {
             if (refreshRunnable != null) {
                 handler.removeCallbacks(refreshRunnable);
@@ -102,13 +102,13 @@ public class LiveIPLLiveFragment extends c_2 {
 
 
     /**
-     * Sets H and loads with the blocking dialog only when the VPN check passes and M is set.
+     * Loads with the blocking dialog only when the VPN check passes and getUserVisibleHint() is true.
      */
     @Override
-    public void G() {
-        H = true;
-        if (!VpnChecker.getInstance().checkVpn(c())) {
-            if (M) {
+    public void onResume() {
+        super.onResume();
+        if (!VpnChecker.getInstance().checkVpn(getActivity())) {
+            if (getUserVisibleHint()) {
                 loadMatch(true);
             }
         }
@@ -135,7 +135,7 @@ public class LiveIPLLiveFragment extends c_2 {
      * finish before this has run.
      */
     @Override
-    public void J(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         swipeRefresh = view.findViewById(R.id.swipeRefreshLayout);
         batter1Name = view.findViewById(R.id.tvBName1);
         batter1Runs = view.findViewById(R.id.tvB1R);
@@ -180,7 +180,7 @@ public class LiveIPLLiveFragment extends c_2 {
             @Override
             public void onRefresh() {
                 swipeRefresh.setRefreshing(true);
-                if (!VpnChecker.getInstance().checkVpn(c())) {
+                if (!VpnChecker.getInstance().checkVpn(getActivity())) {
                     loadMatch(false);
                 }
             }
@@ -192,11 +192,11 @@ public class LiveIPLLiveFragment extends c_2 {
      * one is already pending.
      */
     @Override
-    public void Y(boolean isVisibleToUser) {
-        super.Y(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         Log.e("prediction , ", "" + isVisibleToUser);
         if (isVisibleToUser) {
-            if (!VpnChecker.getInstance().checkVpn(c())) {
+            if (!VpnChecker.getInstance().checkVpn(getActivity())) {
                 loadMatch(true);
             }
         }
@@ -204,14 +204,14 @@ public class LiveIPLLiveFragment extends c_2 {
 
     /**
      * Fetches the match and fills the views. progress chooses the non-cancelable dialog; with
-     * false only the swipe spinner shows. Does nothing when c() is null.
+     * false only the swipe spinner shows. Does nothing when getActivity() is null.
      */
     public void loadMatch(boolean progress) {
         System.gc();
-        if (c() != null) {
+        if (getActivity() != null) {
             // The dialog is created even when progress is false, so every callback can dismiss it
             // without checking.
-            final ProgressDialog progressDialog = new ProgressDialog(c());
+            final ProgressDialog progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage("Loading...");
             progressDialog.setCancelable(false);
             if (progress) {
@@ -220,40 +220,40 @@ public class LiveIPLLiveFragment extends c_2 {
             }
 
             Date date = Calendar.getInstance().getTime();
-            c.g.a.a.d_2 client = new c.g.a.a.d_2();
+            com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
-            client.g(50000);
+            client.setTimeout(50000);
 
-            client.g(100000);
+            client.setTimeout(100000);
 
-            client.d_4.put("tk", "YOUR_API_TOKEN");
+            client.addHeader("tk", "YOUR_API_TOKEN");
             // Sent as milliseconds since the epoch, taken at the moment this request is built.
-            client.d_4.put("date", String.valueOf(date.getTime()));
-            client.d_4.put("app", "YOUR_APP_ID");
+            client.addHeader("date", String.valueOf(date.getTime()));
+            client.addHeader("app", "YOUR_APP_ID");
 
             // Make the request
-            client.e(LiveMatchUrl() + dataPath, new h_2() {
+            client.post(LiveMatchUrl() + dataPath, new JsonHttpResponseHandler() {
 
-                // Every override except C only dismisses the dialog and stops the spinner. None of
+                // Every override except onSuccess(JSONObject) only dismisses the dialog and stops the spinner. None of
                 // them posts the next refresh, so a failed request ends polling until the next
-                // swipe, visibility change or G call.
+                // swipe, visibility change or onResume call.
                 @Override
-                public void B(int statusCode, e_2[] headers, JSONArray response) {
-                    super.B(statusCode, headers, response);
+                public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
+                    super.onSuccess(statusCode, headers, response);
                     progressDialog.dismiss();
-                    if (swipeRefresh.d) swipeRefresh.setRefreshing(false);
+                    if (swipeRefresh.isRefreshing()) swipeRefresh.setRefreshing(false);
                 }
 
                 @Override
-                public Object D(byte[] response) throws JSONException {
-                    return super.D(response);
+                public Object parseResponse(byte[] response) throws JSONException {
+                    return super.parseResponse(response);
                 }
 
                 // The only path that updates the screen and schedules the next poll. Nothing is
                 // read unless "result" equals "success", ignoring case.
                 @Override
-                public void C(int statusCode, e_2[] headers, JSONObject response) {
-                    super.C(statusCode, headers, response);
+                public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                    super.onSuccess(statusCode, headers, response);
                     progressDialog.dismiss();
                     swipeRefresh.setRefreshing(false);
                     // Any missing key makes getString or getJSONObject throw. The catch below then
@@ -289,11 +289,11 @@ public class LiveIPLLiveFragment extends c_2 {
                                 // chosen from the text of those views.
                                 updateTeamFlags();
 
-                                c.e.d.e_2 gson = new c.e.d.e_2();
-                                I1details i1details = gson.b(match.getJSONObject("i1details").toString(), I1details.class);
-                                I2details i2details = gson.b(match.getJSONObject("i2details").toString(), I2details.class);
-                                I3details i3details = gson.b(match.getJSONObject("i3details").toString(), I3details.class);
-                                I4details i4details = gson.b(match.getJSONObject("i4details").toString(), I4details.class);
+                                com.google.gson.Gson gson = new com.google.gson.Gson();
+                                I1details i1details = gson.fromJson(match.getJSONObject("i1details").toString(), I1details.class);
+                                I2details i2details = gson.fromJson(match.getJSONObject("i2details").toString(), I2details.class);
+                                I3details i3details = gson.fromJson(match.getJSONObject("i3details").toString(), I3details.class);
+                                I4details i4details = gson.fromJson(match.getJSONObject("i4details").toString(), I4details.class);
 
                                 // An innings whose batting team id equals team1Id goes to
                                 // team1Score; any other id, matching or not, goes to team2Score.
@@ -350,9 +350,9 @@ public class LiveIPLLiveFragment extends c_2 {
                                 JSONArray commentList = response.getJSONArray("comments");
                                 for (int j = 0; j < commentList.length(); j++) {
                                     JSONObject commentObject = commentList.getJSONObject(j);
-                                    c.e.d.e_2 gson = new c.e.d.e_2();
+                                    com.google.gson.Gson gson = new com.google.gson.Gson();
                                     Comment comment;
-                                    comment = gson.b(commentObject.toString(), Comment.class);
+                                    comment = gson.fromJson(commentObject.toString(), Comment.class);
                                     comments.add(comment);
 
                                 }
@@ -362,8 +362,8 @@ public class LiveIPLLiveFragment extends c_2 {
                             // refresh, so polling stops until something starts a new load.
                             if (comments.size() > 0) {
                                 liveDataLayout.setVisibility(View.VISIBLE);
-                                commentList.setLayoutManager(new LinearLayoutManager(LiveIPLLiveFragment.this.c()));
-                                commentAdapter = new CommentaryAdapter(LiveIPLLiveFragment.this.c(), comments);
+                                commentList.setLayoutManager(new LinearLayoutManager(LiveIPLLiveFragment.this.getActivity()));
+                                commentAdapter = new CommentaryAdapter(LiveIPLLiveFragment.this.getActivity(), comments);
                                 commentList.setAdapter(commentAdapter);
 
 
@@ -375,9 +375,9 @@ public class LiveIPLLiveFragment extends c_2 {
                                     // no entry keep their old text.
                                     for (int j = 0; j < currentBatman.length(); j++) {
                                         JSONObject commentObject = currentBatman.getJSONObject(j);
-                                        c.e.d.e_2 gson = new c.e.d.e_2();
+                                        com.google.gson.Gson gson = new com.google.gson.Gson();
                                         CurrentBatman batsman;
-                                        batsman = gson.b(commentObject.toString(), CurrentBatman.class);
+                                        batsman = gson.fromJson(commentObject.toString(), CurrentBatman.class);
                                         if (batsman != null && j == 0) {
                                             batter1Name.setText(batsman.getPname());
                                             batter1Runs.setText(batsman.getRun());
@@ -403,18 +403,18 @@ public class LiveIPLLiveFragment extends c_2 {
                                 // Builds "Last Wkt : name runs(balls)"; without "fowDetails" the
                                 // previous text stays.
                                 if (response.has("fowDetails")) {
-                                    c.e.d.e_2 gson = new c.e.d.e_2();
+                                    com.google.gson.Gson gson = new com.google.gson.Gson();
                                     FowDetails details;
-                                    details = gson.b(response.getJSONObject("fowDetails").toString(), FowDetails.class);
+                                    details = gson.fromJson(response.getJSONObject("fowDetails").toString(), FowDetails.class);
                                     lastWicketText.setText("Last Wkt : " + details.getPName() + " " + details.getPRun() + "(" + details.getPBall() + ")");
 
                                 }
 
                                 if (response.has("partnershipDetails")) {
 
-                                    c.e.d.e_2 gson = new c.e.d.e_2();
+                                    com.google.gson.Gson gson = new com.google.gson.Gson();
                                     PartnershipDetails details;
-                                    details = gson.b(response.getJSONObject("partnershipDetails").toString(), PartnershipDetails.class);
+                                    details = gson.fromJson(response.getJSONObject("partnershipDetails").toString(), PartnershipDetails.class);
                                     // Builds "P/S : runs(balls)", e.g. 34 runs off 20 balls gives
                                     // "P/S : 34(20)".
                                     String s = "P/S : "+details.getRuns() + "(" + details.getBalls() + ")";
@@ -440,31 +440,31 @@ public class LiveIPLLiveFragment extends c_2 {
                 }
 
                 @Override
-                public void A(int statusCode, e_2[] headers, Throwable t, JSONObject errorResponse) {
-                    super.A(statusCode, headers, t, errorResponse);
+                public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject errorResponse) {
+                    super.onFailure(statusCode, headers, t, errorResponse);
                     progressDialog.dismiss();
-                    if (swipeRefresh.d) swipeRefresh.setRefreshing(false);
+                    if (swipeRefresh.isRefreshing()) swipeRefresh.setRefreshing(false);
                 }
 
                 @Override
-                public void x(int statusCode, e_2[] headers, String res, Throwable t) {
-                    super.x(statusCode, headers, res, t);
+                public void onFailure(int statusCode, Header[] headers, String res, Throwable t) {
+                    super.onFailure(statusCode, headers, res, t);
                     progressDialog.dismiss();
-                    if (swipeRefresh.d) swipeRefresh.setRefreshing(false);
+                    if (swipeRefresh.isRefreshing()) swipeRefresh.setRefreshing(false);
                 }
 
                 @Override
-                public void y(int statusCode, e_2[] headers, String response) {
-                    super.y(statusCode, headers, response);
+                public void onSuccess(int statusCode, Header[] headers, String response) {
+                    super.onSuccess(statusCode, headers, response);
                     progressDialog.dismiss();
-                    if (swipeRefresh.d) swipeRefresh.setRefreshing(false);
+                    if (swipeRefresh.isRefreshing()) swipeRefresh.setRefreshing(false);
                 }
 
                 @Override
-                public void z(int statusCode, e_2[] headers, Throwable throwable, JSONArray errorResponse) {
-                    super.z(statusCode, headers, throwable, errorResponse);
+                public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
+                    super.onFailure(statusCode, headers, throwable, errorResponse);
                     progressDialog.dismiss();
-                    if (swipeRefresh.d) swipeRefresh.setRefreshing(false);
+                    if (swipeRefresh.isRefreshing()) swipeRefresh.setRefreshing(false);
                 }
 
             });

@@ -15,18 +15,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.k.a.c_2;
+import androidx.fragment.app.Fragment;
 
 import app.cricket.ui.LastBallAdapter;
 import app.studio.listeners.LiveLineRefreshTask;
 import app.ads.VpnChecker;
-import c.g.a.a.d_2;
-import c.g.a.a.h_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 import com.jalnovik.livethoptv.starsport.R;
 import com.jalnovik.livethoptv.starsport.Activity.LiveScore.ActivityLiveActivityLiveIPLMatchDetail;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * bowler, the recent balls and the session text. It loads from the network at start, on
  * pull-to-refresh, and through a delayed refresh task.
  */
-public class LiveIPLLiveLineFragment extends c_2 {
+public class LiveIPLLiveLineFragment extends Fragment {
     public Handler handler;
     public TextView tvBName1,tvB1R,tvB1B,tvB1f,tvB1s,tvB1sr;
     public TextView tvBName2,tvB2R,tvB2B,tvB2f,tvB2s,tvB2sr;
@@ -77,20 +77,20 @@ public class LiveIPLLiveLineFragment extends c_2 {
     }
 
     @Override
-    public View A(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        // dataPath is read only when h is non-null. Otherwise it keeps its previous value, which
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // dataPath is read only when getArguments() is non-null. Otherwise it keeps its previous value, which
         // is null on a fresh instance.
-        if (this.h != null) {
-            this.dataPath = this.h.getString("dataPath");
+        if (this.getArguments() != null) {
+            this.dataPath = this.getArguments().getString("dataPath");
         }
-        // The handler must exist before J posts the refresh task to it.
+        // The handler must exist before onViewCreated posts the refresh task to it.
         this.handler = new Handler();
         return layoutInflater.inflate(R.layout.fragment_live_line, viewGroup, false);
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onDestroy() {
+        super.onDestroy();
         Handler handler2 = this.handler;
         if (handler2 != null) {
             Runnable runnable = this.refreshTask;
@@ -104,7 +104,7 @@ public class LiveIPLLiveLineFragment extends c_2 {
         }
     }
     @Override
-    public void J(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
            swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
        tvBName1 = view.findViewById(R.id.tvBName1);
          tvB1R = view.findViewById(R.id.tvB1R);
@@ -148,14 +148,14 @@ public class LiveIPLLiveLineFragment extends c_2 {
                 LiveIPLLiveLineFragment.this.swipeRefreshLayout.setRefreshing(true);
                 // Pull-to-refresh loads without the dialog, because the swipe spinner already
                 // shows progress. It is subject to the same VPN check as the first load.
-                if (!VpnChecker.getInstance().checkVpn(LiveIPLLiveLineFragment.this.c())) {
+                if (!VpnChecker.getInstance().checkVpn(LiveIPLLiveLineFragment.this.getActivity())) {
                     LiveIPLLiveLineFragment.this.loadLiveData(false);
                 }
             }
         });
         // The first load runs only when the VPN check returns false, and it shows the blocking
         // dialog.
-        if (!VpnChecker.getInstance().checkVpn(c())) {
+        if (!VpnChecker.getInstance().checkVpn(getActivity())) {
             loadLiveData(true);
         }
         // Run the refresh task after 10 seconds
@@ -168,74 +168,74 @@ public class LiveIPLLiveLineFragment extends c_2 {
 
     public void loadLiveData(boolean isShow) {
         System.gc();
-        // Nothing is requested when c() returns null.
-        if (c() != null) {
+        // Nothing is requested when getActivity() returns null.
+        if (getActivity() != null) {
             // A new dialog is built on every call and cannot be cancelled by the user, so only the
             // response callbacks close it. It is shown only for the first load.
-            ProgressDialog progressDialog = new ProgressDialog(c());
+            ProgressDialog progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage("Loading...");
             progressDialog.setCancelable(false);
             if (isShow) {
                 progressDialog.show();
             }
             Date date2 = Calendar.getInstance().getTime();
-            d_2 httpUtils = new d_2();
-            httpUtils.g(50000);
-            httpUtils.g(100000);
-            httpUtils.d_4.put("tk", "3Vm7pwScPaJoEMcubHSfbcAVaA6ghIOZHV1WirIWfik=");
+            AsyncHttpClient httpUtils = new AsyncHttpClient();
+            httpUtils.setTimeout(50000);
+            httpUtils.setTimeout(100000);
+            httpUtils.addHeader("tk", "3Vm7pwScPaJoEMcubHSfbcAVaA6ghIOZHV1WirIWfik=");
             String valueOf = String.valueOf(date2.getTime());
             // The date parameter is the current time in milliseconds, taken fresh for each
             // request.
-            httpUtils.d_4.put("date", valueOf);
-            httpUtils.d_4.put("app", "CFLL");
+            httpUtils.addHeader("date", valueOf);
+            httpUtils.addHeader("app", "CFLL");
             // The request address is the native URL followed by dataPath. Every request carries
             // the "tk", "date" and "app" parameters set above.
-            httpUtils.e(LiveLineUrl()+dataPath, new h_2() {
+            httpUtils.post(LiveLineUrl()+dataPath, new JsonHttpResponseHandler() {
 
                 @Override
-                public void y(int i, e_2[] eVarArr, String str) {
-                    super.y(i, eVarArr, str);
+                public void onSuccess(int i, Header[] eVarArr, String str) {
+                    super.onSuccess(i, eVarArr, str);
                     progressDialog.dismiss();
-                    if (swipeRefreshLayout.d) {
+                    if (swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
                 }
 
                 @Override
-                public void x(int i, e_2[] eVarArr, String str, Throwable th) {
-                    super.x(i, eVarArr, str, th);
+                public void onFailure(int i, Header[] eVarArr, String str, Throwable th) {
+                    super.onFailure(i, eVarArr, str, th);
                     progressDialog.dismiss();
-                    if (swipeRefreshLayout.d) {
+                    if (swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
                 }
 
                 @Override
-                public void B(int i, e_2[] eVarArr, JSONArray jSONArray) {
-                    super.B(i, eVarArr, jSONArray);
+                public void onSuccess(int i, Header[] eVarArr, JSONArray jSONArray) {
+                    super.onSuccess(i, eVarArr, jSONArray);
                     progressDialog.dismiss();
-                    if (swipeRefreshLayout.d) {
+                    if (swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
                 }
 
                 @Override
-                public void z(int i, e_2[] eVarArr, Throwable th, JSONArray jSONArray) {
-                    super.z(i, eVarArr, th, jSONArray);
+                public void onFailure(int i, Header[] eVarArr, Throwable th, JSONArray jSONArray) {
+                    super.onFailure(i, eVarArr, th, jSONArray);
                     progressDialog.dismiss();
-                    if (swipeRefreshLayout.d) {
+                    if (swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
                 }
 
                 @Override
-                public void A(int i, e_2[] eVarArr, Throwable th, JSONObject jSONObject) {
-                    super.A(i, eVarArr, th, jSONObject);
+                public void onFailure(int i, Header[] eVarArr, Throwable th, JSONObject jSONObject) {
+                    super.onFailure(i, eVarArr, th, jSONObject);
                 }
 
                 @Override
-                public void C(int i, e_2[] eVarArr, JSONObject jSONObject) {
-                    super.C(i, eVarArr, jSONObject);
+                public void onSuccess(int i, Header[] eVarArr, JSONObject jSONObject) {
+                    super.onSuccess(i, eVarArr, jSONObject);
                     progressDialog.dismiss();
                     swipeRefreshLayout.setRefreshing(false);
                     try {
@@ -323,12 +323,12 @@ public class LiveIPLLiveLineFragment extends c_2 {
                                     llLiveData.setVisibility(View.VISIBLE);
                                     // Orientation 0 gives a horizontal row. The layout manager and
                                     // adapter are rebuilt on every successful response.
-                                    rvComment.setLayoutManager(new LinearLayoutManager(LiveIPLLiveLineFragment.this.c(), 0, false));
+                                    rvComment.setLayoutManager(new LinearLayoutManager(LiveIPLLiveLineFragment.this.getActivity(), 0, false));
                                     // The list is reversed in place before it reaches the adapter.
                                     // The adapter therefore shows the balls in the opposite order
                                     // to the "l6" array.
                                     Collections.reverse(recentBalls);
-                                    lastBallAdapter = new LastBallAdapter(LiveIPLLiveLineFragment.this.c(), recentBalls);
+                                    lastBallAdapter = new LastBallAdapter(LiveIPLLiveLineFragment.this.getActivity(), recentBalls);
                                     rvComment.setAdapter(lastBallAdapter);
                                 } else {
                                     llLiveData.setVisibility(View.GONE);
@@ -355,8 +355,8 @@ public class LiveIPLLiveLineFragment extends c_2 {
                 }
 
                 @Override
-                public Object D(byte[] bArr) throws JSONException {
-                    return super.D(bArr);
+                public Object parseResponse(byte[] bArr) throws JSONException {
+                    return super.parseResponse(bArr);
                 }
             });
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.k.a.c_2;
+import androidx.fragment.app.Fragment;
 
 import app.cricket.ui.InningsAdapter;
 import app.ads.VpnChecker;
@@ -36,7 +36,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LiveIPLScorecardFragment extends c_2 {
+public class LiveIPLScorecardFragment extends Fragment {
 
     public String dataPath;
     public RecyclerView scoreRecycler;
@@ -52,61 +52,61 @@ public class LiveIPLScorecardFragment extends c_2 {
     }
 
     /**
-     * Reads "dataPath" from the bundle in h if there is one. With no bundle, dataPath stays null,
+     * Reads "dataPath" from the getArguments() bundle if there is one. With no bundle, dataPath stays null,
      * and the request URL built in loadScorecard then ends in the literal text "null".
      */
     @Override
-    public View A(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        Bundle bundle = h;
+        Bundle bundle = getArguments();
         if (bundle != null) {
-            dataPath = h.getString("dataPath");
+            dataPath = getArguments().getString("dataPath");
         }
         handler = new Handler();
         return inflater.inflate(R.layout.fragment_scorecard, container, false);
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onDestroy() {
+        super.onDestroy();
         Handler handler = this.handler;
     }
 
 
     @Override
-    public void G() {
-        H = true;
-        if (!VpnChecker.getInstance().checkVpn(c())){
-            if (M) {
+    public void onResume() {
+        super.onResume();
+        if (!VpnChecker.getInstance().checkVpn(getActivity())){
+            if (getUserVisibleHint()) {
                 loadScorecard(true);
             }
         }
     }
 
     @Override
-    public void J(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         TextView tvMessage = view.findViewById(R.id.tvMessage);
         scoreRecycler = view.findViewById(R.id.rvScoreCard);
         swipeRefresh = view.findViewById(R.id.swipeRefreshLayout);
         TextView tvStatus = view.findViewById(R.id.tvStatus);
         contentLayout = view.findViewById(R.id.llContent);
         notStartedLayout = view.findViewById(R.id.llMatchNotStarted);
-        scoreRecycler.h(new ScorecardScrollListener(this));
+        scoreRecycler.addOnScrollListener(new ScorecardScrollListener(this));
         swipeRefresh.setOnRefreshListener(new SwipeRefreshListener());
-        scoreRecycler.setLayoutManager(new LinearLayoutManager(c()));
+        scoreRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
 
 
     }
 
     @Override
-    public void Y(boolean isVisibleToUser) {
-        super.Y(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         Log.e("prediction , ", "" + isVisibleToUser);
         if (isVisibleToUser) {
-            if (!VpnChecker.getInstance().checkVpn(c())) {
+            if (!VpnChecker.getInstance().checkVpn(getActivity())) {
                 loadScorecard(true);
             }
         }
@@ -119,15 +119,15 @@ public class LiveIPLScorecardFragment extends c_2 {
      */
     public void loadScorecard(boolean showLoader) {
         System.gc();
-        final ProgressDialog progressDialog = new ProgressDialog(c());
+        final ProgressDialog progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
         // The dialog is built even when showLoader is false, so every callback can call dismiss on
         // it without checking. Pull-to-refresh passes false, and the swipe indicator serves as the
         // loader instead.
         if (showLoader) progressDialog.show();
-        final c.g.a.a.d_2 client = new c.g.a.a.d_2();
-        client.g(50000);
+        final com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+        client.setTimeout(50000);
 
         Date dt = Calendar.getInstance().getTime();
         ConcurrentHashMap<String, Object> params = new ConcurrentHashMap<String, Object>();
@@ -136,58 +136,58 @@ public class LiveIPLScorecardFragment extends c_2 {
         ConcurrentHashMap<String, String> re_s = new ConcurrentHashMap<String, String>();
         ConcurrentHashMap<String, String> re_a = new ConcurrentHashMap<String, String>();
 
-        client.g(100000);
-        client.d_4.put("tk", "YOUR_API_TOKEN");
+        client.setTimeout(100000);
+        client.addHeader("tk", "YOUR_API_TOKEN");
         // The epoch time in milliseconds, as a decimal string, is taken once and sent with the
         // request.
         final String date = String.valueOf(dt.getTime());
 
-        client.d_4.put("date", date);
-        client.d_4.put("app", "CFLL");
+        client.addHeader("date", date);
+        client.addHeader("app", "CFLL");
 
         // The URL is the base returned by the native ScoreBoard() followed directly by dataPath.
         // No separator is added, so dataPath must supply its own.
-        client.e(ScoreBoard() + dataPath, new c.g.a.a.h_2() {
-            // Every callback except C only dismisses the loader and stops the refresh indicator. A
+        client.post(ScoreBoard() + dataPath, new com.loopj.android.http.JsonHttpResponseHandler() {
+            // Every callback except onSuccess(JSONObject) only dismisses the loader and stops the refresh indicator. A
             // response that reaches them leaves the list on screen unchanged.
             @Override
-            public void x(int statusCode, d.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
-                super.x(statusCode, headers, responseString, throwable);
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
                 progressDialog.dismiss();
                 swipeRefresh.setRefreshing(false);
             }
 
             @Override
-            public void y(int statusCode, d.a.a.a.e_2[] headers, String responseString) {
-                super.y(statusCode, headers, responseString);
+            public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
+                super.onSuccess(statusCode, headers, responseString);
                 progressDialog.dismiss();
                 swipeRefresh.setRefreshing(false);
             }
 
             @Override
-            public void z(int statusCode, d.a.a.a.e_2[] headers, Throwable throwable, JSONArray errorResponse) {
-                super.z(statusCode, headers, throwable, errorResponse);
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, Throwable throwable, JSONArray errorResponse) {
+                super.onFailure(statusCode, headers, throwable, errorResponse);
                 progressDialog.dismiss();
                 swipeRefresh.setRefreshing(false);
             }
 
             @Override
-            public void A(int statusCode, d.a.a.a.e_2[] headers, Throwable throwable, JSONObject errorResponse) {
-                super.A(statusCode, headers, throwable, errorResponse);
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                super.onFailure(statusCode, headers, throwable, errorResponse);
                 progressDialog.dismiss();
                 swipeRefresh.setRefreshing(false);
             }
 
             @Override
-            public void B(int statusCode, d.a.a.a.e_2[] headers, JSONArray response) {
-                super.B(statusCode, headers, response);
+            public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, JSONArray response) {
+                super.onSuccess(statusCode, headers, response);
                 progressDialog.dismiss();
                 swipeRefresh.setRefreshing(false);
             }
 
             @Override
-            public void C(int statusCode, d.a.a.a.e_2[] headers, JSONObject response) {
-                super.C(statusCode, headers, response);
+            public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, JSONObject response) {
+                super.onSuccess(statusCode, headers, response);
                 try {
                     // Cleared before any parsing, so each load replaces the previous innings
                     // instead of adding to them.
@@ -216,7 +216,7 @@ public class LiveIPLScorecardFragment extends c_2 {
                             while (it.hasNext()) {
                                 String key = it.next();
                                 JSONObject jsonObject2 = jsonObject1.getJSONObject(key);
-                                PlayerDetails player_details_model = new c.e.d.e_2().b(jsonObject2.toString(), PlayerDetails.class);
+                                PlayerDetails player_details_model = new com.google.gson.Gson().fromJson(jsonObject2.toString(), PlayerDetails.class);
                                 playerDetails.add(player_details_model);
                                 playerDetails1.add(player_details_model);
 
@@ -655,7 +655,7 @@ public class LiveIPLScorecardFragment extends c_2 {
                         swipeRefresh.setRefreshing(false);
                         // A new adapter is made on every load, so the list always reflects only
                         // this response.
-                        adapter = new InningsAdapter(LiveIPLScorecardFragment.this.c(), inningScores);
+                        adapter = new InningsAdapter(LiveIPLScorecardFragment.this.getActivity(), inningScores);
                         scoreRecycler.setAdapter(adapter);
                         // An empty result shows the not-started layout instead of the scorecard.
                         if (inningScores.size()>0){
@@ -670,7 +670,7 @@ public class LiveIPLScorecardFragment extends c_2 {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                scoreRecycler.i0(0);
+                                scoreRecycler.scrollToPosition(0);
                             }
                         }, 200);
                     } else {
@@ -709,9 +709,9 @@ public class LiveIPLScorecardFragment extends c_2 {
         @Override
         public void onRefresh() {
             swipeRefresh.setRefreshing(true);
-            // A load starts only when the VPN check returns false, the same condition used by G
-            // and Y.
-            if (!VpnChecker.getInstance().checkVpn(c())){
+            // A load starts only when the VPN check returns false, the same condition used by onResume
+            // and setUserVisibleHint.
+            if (!VpnChecker.getInstance().checkVpn(getActivity())){
                 loadScorecard(false);
             }
         }
