@@ -18,14 +18,14 @@ done
 RES=(-S src/main/res)
 PKGS=""
 for d in "$T"/aar/*/; do
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -x 'META-INF/MANIFEST.MF' -d "$T/classes"
+    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/classes"
     if [ -d "$d/res" ]; then
         RES+=(-S "$d/res")
         PKGS="$PKGS:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"
     fi
 done
 for d in "$T"/test-aar/*/; do
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -x 'META-INF/MANIFEST.MF' -d "$T/test-aar-classes"
+    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/test-aar-classes"
 done
 
 ASSETS=()
