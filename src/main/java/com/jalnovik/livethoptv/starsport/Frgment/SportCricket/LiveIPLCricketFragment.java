@@ -162,6 +162,9 @@ public  class LiveIPLCricketFragment extends Fragment
      */
     public void loadMatches(boolean willReload)
     {
+        // The list is replaced by its first page, so paging starts again from there.
+        offset = 0;
+        canLoadMore = true;
         if(willReload)
         {
             swipeRefresh.setRefreshing(true);

@@ -423,6 +423,7 @@ public class LiveIPLLiveFragment extends Fragment {
                                 }
 
                                 // Reload the live data again after 15 seconds
+                                handler.removeCallbacks(refreshRunnable);
                                 refreshRunnable = new LiveRefreshTask(LiveIPLLiveFragment.this);
                                 // Posted only after a successful, non-empty response, so there is
                                 // never more than one chain of reloads from this path. A new

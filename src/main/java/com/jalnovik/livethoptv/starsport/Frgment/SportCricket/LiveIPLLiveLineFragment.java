@@ -231,6 +231,10 @@ public class LiveIPLLiveLineFragment extends Fragment {
                 @Override
                 public void onFailure(int i, Header[] eVarArr, Throwable th, JSONObject jSONObject) {
                     super.onFailure(i, eVarArr, th, jSONObject);
+                    progressDialog.dismiss();
+                    if (swipeRefreshLayout.isRefreshing()) {
+                        swipeRefreshLayout.setRefreshing(false);
+                    }
                 }
 
                 @Override

@@ -1,0 +1,192 @@
+package com.jalnovik.livethoptv.starsport.livescore;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.cricket.ui.NoInternetAdapter;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jalnovik.livethoptv.starsport.Activity.LiveScore.ActivityLiveActivityLiveIPLMatchDetail;
+import com.jalnovik.livethoptv.starsport.Activity.LiveScore.ActivityLiveIPLMatchListActivityLiveIPL;
+import com.jalnovik.livethoptv.starsport.Frgment.SportCricket.LiveIPLCompletedCricketFragment;
+import com.jalnovik.livethoptv.starsport.Frgment.SportCricket.LiveIPLCricketFragment;
+import com.jalnovik.livethoptv.starsport.Frgment.SportCricket.LiveIPLLiveScoreFragment;
+import com.jalnovik.livethoptv.starsport.Model.MatchHomeModel;
+import com.jalnovik.livethoptv.starsport.R;
+import com.jalnovik.livethoptv.starsport.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MatchListTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.start();
+    }
+
+    private ActivityLiveIPLMatchListActivityLiveIPL open() {
+        return Robolectric.buildActivity(ActivityLiveIPLMatchListActivityLiveIPL.class).setup().get();
+    }
+
+    @Test
+    public void listHasThreeTabsAndAsksForARatingOnTheTenthOpen() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("livescore_preferences", Context.MODE_PRIVATE);
+        prefs.edit().putInt("app_used", 8).commit();
+        ActivityLiveIPLMatchListActivityLiveIPL list = open();
+        TabLayout tabs = list.findViewById(R.id.newsTab);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("Up Coming", tabs.getTabAt(1).getText().toString());
+        assertEquals("Result", tabs.getTabAt(2).getText().toString());
+        assertNull("no prompt on the 9th open", rateDialog());
+
+        AlertDialog dialog = (AlertDialog) openRateDialog();
+        assertEquals("Rate Us 5 Stars!", text(dialog.getWindow().getDecorView(), androidx.appcompat.R.id.alertTitle));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("no", prefs.getString("ratee_us", null));
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://play.google.com/store/apps/details?id=" + list.getPackageName(), store.getDataString());
+        ShadowDialog.reset();
+        open();
+        assertNull("no prompt once rated", rateDialog());
+
+        prefs.edit().putString("ratee_us", "yes").putInt("app_used", 9).commit();
+        ((AlertDialog) openRateDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, prefs.getInt("app_used", -1));
+        prefs.edit().putInt("app_used", 9).commit();
+        ((AlertDialog) openRateDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, prefs.getInt("app_used", -1));
+    }
+
+    private Dialog openRateDialog() {
+        ShadowDialog.reset();
+        open();
+        Dialog dialog = rateDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    private static Dialog rateDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void liveTabListsLiveMatchesAndOpensTheDetail() throws Exception {
+        ActivityLiveIPLMatchListActivityLiveIPL list = open();
+        LiveIPLLiveScoreFragment live = (LiveIPLLiveScoreFragment) ((ActivityLiveIPLMatchListActivityLiveIPL.TabPagerAdapter) list.newsPager.getAdapter()).fragments.get(0);
+        TestServer.waitFor("live matches", () -> live.matches.size() == 10);
+        View row = row(live.matchesListView, 1);
+        assertEquals(live.matches.get(1).getTeam1Name(), text(row, R.id.team1_name));
+        row.findViewById(R.id.llmain).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(ActivityLiveActivityLiveIPLMatchDetail.class.getName(), detail.getComponent().getClassName());
+        assertEquals(String.valueOf(live.matches.get(1).getId()), detail.getStringExtra("dataPath"));
+        assertEquals(live.matches.get(1).getHeader(), detail.getStringExtra("title"));
+    }
+
+    @Test
+    public void upcomingTabPagesRefreshesAndShowsNoMatchFoundOnFailure() throws Exception {
+        ActivityLiveIPLMatchListActivityLiveIPL list = open();
+        LiveIPLCricketFragment upcoming = (LiveIPLCricketFragment) ((ActivityLiveIPLMatchListActivityLiveIPL.TabPagerAdapter) list.newsPager.getAdapter()).fragments.get(1);
+        list.newsPager.setCurrentItem(1);
+        TestServer.waitFor("first page", () -> upcoming.matches.size() == 10);
+        long first = upcoming.matches.get(0).getStartTime();
+        View row = row(upcoming.matchesList, 0);
+        assertEquals(upcoming.matches.get(0).getHeader(), text(row, R.id.live_result_text));
+        upcoming.matchesList.scrollBy(0, 2000);
+        TestServer.waitFor("second page", () -> upcoming.matches.size() == 13);
+        row(upcoming.matchesList, 12);
+        TestServer.waitFor("end of list", () -> !upcoming.canLoadMore);
+        assertTrue(upcoming.matches.get(12).getStartTime() >= upcoming.matches.get(9).getStartTime());
+
+        list.newsPager.setCurrentItem(2);
+        list.newsPager.setCurrentItem(1);
+        TestServer.waitFor("first page again", () -> upcoming.matches.size() == 10 && upcoming.matches.get(0).getStartTime() == first);
+
+        row(upcoming.matchesList, 0).findViewById(R.id.llMain).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(String.valueOf(upcoming.matches.get(0).getId()), detail.getStringExtra("dataPath"));
+
+        TestServer.stop();
+        try {
+            pull(upcoming.swipeRefresh);
+            TestServer.waitFor("failure row", () -> upcoming.matchesList.getAdapter() instanceof NoInternetAdapter);
+            assertEquals("No Match Found", text(row(upcoming.matchesList, 0), R.id.no_internet_text));
+            assertFalse(upcoming.swipeRefresh.isRefreshing());
+            // laid out, the one row asks for the next page too, which fails the same way
+            TestServer.waitFor("paging fails", () -> upcoming.progressBar.getVisibility() == View.GONE);
+        } finally {
+            TestServer.start();
+        }
+        pull(upcoming.swipeRefresh);
+        TestServer.waitFor("refreshed", () -> upcoming.matchesList.getAdapter() == upcoming.adapter && upcoming.matches.size() == 10);
+    }
+
+    @Test
+    public void resultTabShowsScoresAndStopsPagingOnAnEmptyPage() throws Exception {
+        ActivityLiveIPLMatchListActivityLiveIPL list = open();
+        LiveIPLCompletedCricketFragment result = (LiveIPLCompletedCricketFragment) ((ActivityLiveIPLMatchListActivityLiveIPL.TabPagerAdapter) list.newsPager.getAdapter()).fragments.get(2);
+        list.newsPager.setCurrentItem(2);
+        TestServer.waitFor("first page", () -> result.matches.size() == 10);
+        MatchHomeModel match = result.matches.get(2);
+        View row = row(result.matchesListView, 2);
+        assertEquals(match.getT1run() + "/" + match.getT1wk(), text(row, R.id.team1_score));
+        assertEquals(" (" + match.getT2over() + ")", text(row, R.id.team2_overs));
+        assertEquals(match.getInfoMsg(), text(row, R.id.live_match_no));
+        result.matchesListView.scrollBy(0, 2000);
+        TestServer.waitFor("second page", () -> result.matches.size() == 13);
+        row(result.matchesListView, 12);
+        TestServer.waitFor("end of list", () -> !result.firstPage);
+        assertEquals(13, result.matches.size());
+        row(result.matchesListView, 12).findViewById(R.id.llmain).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(String.valueOf(result.matches.get(12).getId()), detail.getStringExtra("dataPath"));
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static void pull(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
+}
