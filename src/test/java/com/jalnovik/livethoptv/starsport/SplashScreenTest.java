@@ -2,6 +2,8 @@ package com.jalnovik.livethoptv.starsport;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.jalnovik.livethoptv.starsport.Activity.ActivityLiveIPLLanuchActivity;
 import com.jalnovik.livethoptv.starsport.Activity.ActivityLiveIPLSplashScreen;
@@ -16,7 +18,6 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +29,8 @@ public class SplashScreenTest {
     public void splashOpensTheLaunchScreenAfterThreeSeconds() {
         ActivityController<ActivityLiveIPLSplashScreen> controller = Robolectric.buildActivity(ActivityLiveIPLSplashScreen.class).setup();
         ActivityLiveIPLSplashScreen splash = controller.get();
-        assertNotNull(splash.findViewById(android.R.id.content));
+        ViewGroup content = splash.findViewById(android.R.id.content);
+        assertEquals(splash.getString(R.string.app_name), ((TextView) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertNull(shadowOf(splash).getNextStartedActivity());
