@@ -12,10 +12,6 @@ public abstract class DataBinderMapper {
 
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId);
 
-    public abstract int getLayoutId(String tag);
-
-    public abstract String convertBrIdToString(int id);
-
     // The mappers to ask when this one has no binding for a layout.
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();

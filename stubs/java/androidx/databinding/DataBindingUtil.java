@@ -19,12 +19,7 @@ public class DataBindingUtil {
 
     public static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
                                           boolean attachToParent) {
-        View root = inflater.inflate(layoutId, parent, attachToParent);
-        if (attachToParent) {
-            // inflate returned the parent; the layout's root is the child it added last.
-            root = parent.getChildAt(parent.getChildCount() - 1);
-        }
-        return bind(root, layoutId);
+        return bind(inflater.inflate(layoutId, parent, attachToParent), layoutId);
     }
 
     // The app's mapper is asked first, then the mappers it depends on.

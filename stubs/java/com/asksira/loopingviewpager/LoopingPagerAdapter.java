@@ -15,12 +15,10 @@ import java.util.ArrayList;
  * to the item it copies, so paging never ends.
  */
 public abstract class LoopingPagerAdapter<T> extends PagerAdapter {
-    protected Context context;
     protected ArrayList<T> itemList;
     private final boolean isInfinite;
 
     public LoopingPagerAdapter(Context context, ArrayList<T> itemList, boolean isInfinite) {
-        this.context = context;
         this.itemList = itemList;
         this.isInfinite = isInfinite;
     }

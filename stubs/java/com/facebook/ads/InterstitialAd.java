@@ -18,16 +18,12 @@ public class InterstitialAd implements Ad {
     public void loadAd(LoadConfig config) {
         if (config.listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> config.listener.onError(this,
-                    new AdError(AdError.NO_FILL_ERROR_CODE, "No fill")));
+                    new AdError("No fill")));
         }
     }
 
     public LoadConfigBuilder buildLoadAdConfig() {
         return new LoadConfigBuilder();
-    }
-
-    public boolean isAdLoaded() {
-        return false;
     }
 
     public boolean show() {

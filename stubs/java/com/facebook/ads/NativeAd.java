@@ -17,7 +17,7 @@ public class NativeAd implements Ad {
     public void loadAd(LoadConfig config) {
         if (config.listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> config.listener.onError(this,
-                    new AdError(AdError.NO_FILL_ERROR_CODE, "No fill")));
+                    new AdError("No fill")));
         }
     }
 

@@ -5,15 +5,11 @@ import android.os.Bundle;
 
 import com.appnext.base.a.b.c_2;
 
-import java.util.HashMap;
-
 /**
- * Remembers each scheduled item under its key, so the operation that runs later can find it.
+ * Starts the operation an item names; the SDK's operations are not here, so there is none to start.
  */
 public class b_2 {
     private static b_2 instance;
-
-    public final HashMap<String, c_2> items = new HashMap<>();
 
     public static b_2 aI() {
         if (instance == null) {
@@ -23,6 +19,5 @@ public class b_2 {
     }
 
     public void b(String key, c_2 item, Bundle data, Object extra) {
-        items.put(key, item);
     }
 }

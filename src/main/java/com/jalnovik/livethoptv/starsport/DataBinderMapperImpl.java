@@ -101,16 +101,4 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
-
-    @Override
-    public int getLayoutId(String tag) {
-        // These layouts are only bound through getDataBinder, so no tag is looked up here.
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int localId) {
-        // The layouts declare no binding variables.
-        return null;
-    }
 }

@@ -7,7 +7,6 @@ import android.os.Message;
 import android.os.MessageQueue;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.ui.InningsAdapter;
 import app.studio.listeners.LiveRefreshTask;

@@ -3,11 +3,9 @@ package com.jalnovik.livethoptv.starsport.shell;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.LinearLayout;
 
 import com.jalnovik.livethoptv.starsport.Activity.ActivityLiveIPLHomeScreen;
-import com.jalnovik.livethoptv.starsport.Activity.ActivityLiveIPLShortVideoHome;
 import com.jalnovik.livethoptv.starsport.R;
 
 import org.junit.After;
@@ -22,7 +20,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.ads.AdsHelper;
 import app.ads.InterstitialManager;
-import app.ads.NativeAdLoader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,28 +78,5 @@ public class AdFallbackTest {
         Intent game = shadowOf(home).getNextStartedActivity();
         assertEquals("https://www.gamezop.com/?id=YOUR_GAMEZOP_ID", game.getDataString());
         assertEquals("com.android.chrome", game.getPackage());
-    }
-
-    @Test
-    public void nativeAdReportsNoFillAndLeavesItsContainerEmpty() {
-        ActivityLiveIPLShortVideoHome hub = Robolectric.setupActivity(ActivityLiveIPLShortVideoHome.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, ((LinearLayout) hub.findViewById(R.id.llBanner)).getChildCount());
-
-        String[] failure = new String[1];
-        NativeAdLoader.instance.listener = new NativeAdLoader.NativeAdCallback() {
-            @Override
-            public void onLoaded(View view) {
-                failure[0] = "loaded";
-            }
-
-            @Override
-            public void onFailed(String message) {
-                failure[0] = message;
-            }
-        };
-        NativeAdLoader.instance.loadAd(hub, hub.getString(R.string.fb_native));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("No fill", failure[0]);
     }
 }

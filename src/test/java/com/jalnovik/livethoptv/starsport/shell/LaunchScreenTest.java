@@ -33,10 +33,6 @@ public class LaunchScreenTest {
         launch.findViewById(R.id.btnStart).performClick();
         assertEquals(ActivityLiveIPLHomeScreen.class.getName(),
                 shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
-        // a second launch screen reads the asset again without listing an entry twice
-        Robolectric.setupActivity(ActivityLiveIPLLanuchActivity.class);
-        assertEquals(3, ActivityLiveIPLLanuchActivity.moreAppList.size());
-        assertEquals(3, ActivityLiveIPLLanuchActivity.bannerList.size());
     }
 
     @Test

@@ -291,10 +291,6 @@ public class LiveIPLCompletedCricketFragment extends Fragment {
     }
 
     /**
-     * Binds MatchHomeModel items to rows. It reads the list it was given directly, so changes to
-     * that list show on the next bind.
-     */
-    /**
      * Address of the list, before the offset; the live tab overrides it.
      */
     public String matchesUrl() {
@@ -312,6 +308,10 @@ public class LiveIPLCompletedCricketFragment extends Fragment {
         return new MatchAdapter(context, matches);
     }
 
+    /**
+     * Binds MatchHomeModel items to rows. It reads the list it was given directly, so changes to
+     * that list show on the next bind.
+     */
     public class MatchAdapter extends RecyclerView.Adapter {
 
         public Context context;

@@ -189,7 +189,7 @@ public  class LiveIPLCricketFragment extends Fragment
         params.addHeader("app","YOUR_APP_ID");
 
         // The offset is appended straight onto the native string, so that string must end exactly
-        // where the number belongs. With offset 20 the appended part is "20&limit=10".
+        // where the number belongs. The first page appends "0&limit=10".
         String match_url = LiveUrl()  + this.offset + "&limit=" + 10;
         params.post(match_url, new JsonHttpResponseHandler()
         {

@@ -18,16 +18,12 @@ import java.util.List;
  * LiveScoreMatchClickListener.
  */
 public class LiveIPLLiveScoreFragment extends LiveIPLCompletedCricketFragment {
-    static {
-        // LiveScoreUrl() is bound in native-lib, which must be loaded before it is called.
-        System.loadLibrary("native-lib");
-    }
-
     public LiveIPLLiveScoreFragment(ActivityLiveIPLMatchListActivityLiveIPL activity) {
         super(activity);
     }
 
-    // Base URL of the live-matches list, supplied by the native library; the offset is appended.
+    // Base URL of the live-matches list, supplied by native-lib (loaded by the parent class); the
+    // offset is appended.
     public native String LiveScoreUrl();
 
     @Override
