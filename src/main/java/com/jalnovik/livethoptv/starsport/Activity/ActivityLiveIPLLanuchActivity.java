@@ -1,5 +1,6 @@
 package com.jalnovik.livethoptv.starsport.Activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -67,16 +68,8 @@ public class ActivityLiveIPLLanuchActivity extends AppCompatActivity {
     public void loadLaunchData() {
         moreAppList.clear();
         bannerList.clear();
-        String json = null;
-        try {
-            InputStream is = getAssets().open("launch.json");
-            int size = is.available();
-            byte[] buffer = new byte[size];
-            is.read(buffer);
-            is.close();
-            json = new String(buffer, "UTF-8");
-        } catch (IOException ex) {
-            ex.printStackTrace();
+        String json = readAsset(this, "launch.json");
+        if (json == null) {
             return;
         }
         try {
@@ -92,6 +85,24 @@ public class ActivityLiveIPLLanuchActivity extends AppCompatActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * The text of a bundled asset, read the way the web-series screen reads webseries.json; null
+     * when it can't be read.
+     */
+    public static String readAsset(Context context, String name) {
+        try {
+            InputStream is = context.getAssets().open(name);
+            int size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+            is.close();
+            return new String(buffer, "UTF-8");
+        } catch (IOException ex) {
+            ex.printStackTrace();
+            return null;
         }
     }
 }

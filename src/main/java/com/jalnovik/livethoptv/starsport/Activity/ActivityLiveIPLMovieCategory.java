@@ -14,8 +14,6 @@ import com.jalnovik.livethoptv.starsport.Model.CategoryModel;
 import com.jalnovik.livethoptv.starsport.Model.VideoModel;
 import com.jalnovik.livethoptv.starsport.R;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -87,16 +85,8 @@ public class ActivityLiveIPLMovieCategory extends ActivityLiveIPLWebSeriesList {
      * screen reads webseries.json.
      */
     public void loadCategories() {
-        String json = null;
-        try {
-            InputStream is = getAssets().open("movies.json");
-            int size = is.available();
-            byte[] buffer = new byte[size];
-            is.read(buffer);
-            is.close();
-            json = new String(buffer, "UTF-8");
-        } catch (IOException ex) {
-            ex.printStackTrace();
+        String json = ActivityLiveIPLLanuchActivity.readAsset(this, "movies.json");
+        if (json == null) {
             return;
         }
         try {
