@@ -5,8 +5,8 @@ import app.ads.VpnChecker;
 import com.jalnovik.livethoptv.starsport.Frgment.SportCricket.LiveIPLLiveFragment;
 
 /**
- * Reloads the live match once; a reload that brings commentary posts the next one 15 seconds
- * later.
+ * Reloads the live match every 15 seconds by reposting the fragment's runnable. It runs until that
+ * runnable is removed from the handler.
  */
 public class LiveRefreshTask implements Runnable {
     public final LiveIPLLiveFragment fragment;
@@ -20,5 +20,7 @@ public class LiveRefreshTask implements Runnable {
         if (!VpnChecker.getInstance().checkVpn(fragment.getActivity())) {
             fragment.loadMatch(false);
         }
+        // Rescheduled even when the VPN check skips the load, so polling continues.
+        fragment.handler.postDelayed(fragment.refreshRunnable, 15000L);
     }
 }

@@ -128,6 +128,21 @@ public class MatchDetailTest {
             assertEquals(1, pendingPolls(live));
         }
 
+        // a failed poll leaves the next one pending, and that one loads again
+        TestServer.stop();
+        try {
+            live.swipeRefresh.setRefreshing(true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+            TestServer.waitFor("failed poll", () -> !live.swipeRefresh.isRefreshing());
+            assertEquals(1, pendingPolls(live));
+        } finally {
+            TestServer.start();
+        }
+        live.comments.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        TestServer.waitFor("poll after the failed one", () -> live.comments.size() == 4);
+        assertEquals(1, pendingPolls(live));
+
         LiveIPLLiveFragment finished = tab(open(COMPLETED), 1);
         TestServer.waitFor("no commentary", () -> finished.liveDataLayout.getVisibility() == View.GONE);
         assertEquals(0, pendingPolls(finished));
