@@ -116,7 +116,7 @@ public class WebSeriesTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent play = shadowOf(list).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, play.getAction());
-        assertEquals("http://127.0.0.1:18080/media/clip2.mp4", play.getDataString());
+        assertEquals("https://example.com/webseries/two-roommates-episode-2.mp4", play.getDataString());
         assertEquals("video/*", play.getType());
         back(list);
         assertFalse(list.isFinishing());
@@ -142,7 +142,7 @@ public class WebSeriesTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent play = shadowOf(movies).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, play.getAction());
-        assertEquals("http://127.0.0.1:18080/media/clip1.mp4", play.getDataString());
+        assertEquals("https://example.com/movies/the-lost-kite.mp4", play.getDataString());
         back(movies);
         assertFalse(movies.isFinishing());
     }
