@@ -24,7 +24,7 @@ PKG(Frgment_SportCricket_LiveIPLCricketFragment_LiveUrl)(JNIEnv *env, jclass cls
 }
 
 JNIEXPORT jstring JNICALL
-PKG(Frgment_SportCricket_LiveIPLLiveScoreFragment_LiveScoreUrl)(JNIEnv *env, jobject obj) {
+PKG(Frgment_SportCricket_LiveIPLLiveScoreFragment_LiveScoreUrl)(JNIEnv *env, jclass cls) {
     return url(env, "matches?status=LIVE&offset=");
 }
 

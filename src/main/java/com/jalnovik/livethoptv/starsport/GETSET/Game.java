@@ -9,6 +9,8 @@ import java.io.Serializable;
  * as the "game" extra.
  */
 public class Game implements Serializable {
+
+    private final static long serialVersionUID = 6434710079001546278L;
     @SerializedName("url")
     private String url;
     @SerializedName("name")
@@ -56,6 +58,8 @@ public class Game implements Serializable {
      * Image addresses: thumb for the catalogue card, wall for the game screen.
      */
     public static class Assets implements Serializable {
+
+        private final static long serialVersionUID = -5891936257555542195L;
         @SerializedName("thumb")
         private String thumb;
         @SerializedName("wall")
@@ -74,6 +78,8 @@ public class Game implements Serializable {
      * A text by language; only the English one is read.
      */
     public static class LocalizedText implements Serializable {
+
+        private final static long serialVersionUID = -1659662828899731859L;
         @SerializedName("en")
         private String en;
 

@@ -8,6 +8,8 @@ import java.io.Serializable;
  */
 public class Videoitem implements Serializable {
 
+    private final static long serialVersionUID = -6148905591491915393L;
+
     private String title;
     private String userimage;
     private String user;

@@ -8,6 +8,8 @@ import java.io.Serializable;
  * One team's row of the point table. PointTableResponseHandler fills it from the keys named here.
  */
 public class PointTable implements Serializable {
+
+    private final static long serialVersionUID = 2303577783872032402L;
     @SerializedName("team_n")
     private String teamName;
     @SerializedName("won")

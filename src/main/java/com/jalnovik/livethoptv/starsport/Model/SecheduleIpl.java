@@ -9,6 +9,8 @@ import java.io.Serializable;
  * reads like "Team A Vs Team B".
  */
 public class SecheduleIpl implements Serializable {
+
+    private final static long serialVersionUID = -604124941385476928L;
     @SerializedName("Matchdate")
     private String matchdate;
     @SerializedName("MatchesTeam")

@@ -9,6 +9,8 @@ import java.util.ArrayList;
  * partnerships of the innings.
  */
 public class TeamInningScore implements Serializable {
+
+    private final static long serialVersionUID = -1489870209854514634L;
     private String teamName;
     private String fullScore;
     private ExtraRun extraRun;

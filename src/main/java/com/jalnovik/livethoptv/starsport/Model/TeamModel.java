@@ -8,6 +8,8 @@ import java.io.Serializable;
  * One team of the teams screen. TeamNameResponseHandler fills it from the keys named here.
  */
 public class TeamModel implements Serializable {
+
+    private final static long serialVersionUID = -3355576948166192957L;
     @SerializedName("name")
     private String teamName;
     @SerializedName("coach")

@@ -9,6 +9,8 @@ import java.io.Serializable;
  * it plays. Serializable because lists of it travel as the "data" extra.
  */
 public class VideoModel implements Serializable {
+
+    private final static long serialVersionUID = 5941632439150075603L;
     @SerializedName("name")
     private String name;
     @SerializedName("image")

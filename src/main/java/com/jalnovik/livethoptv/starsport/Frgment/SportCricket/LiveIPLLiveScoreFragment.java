@@ -24,7 +24,7 @@ public class LiveIPLLiveScoreFragment extends LiveIPLCompletedCricketFragment {
 
     // Base URL of the live-matches list, supplied by native-lib (loaded by the parent class); the
     // offset is appended.
-    public native String LiveScoreUrl();
+    public static native String LiveScoreUrl();
 
     @Override
     public String matchesUrl() {
