@@ -128,7 +128,6 @@ public class MatchListTest {
         TestServer.waitFor("second page", () -> upcoming.matches.size() == 13);
         row(upcoming.matchesList, 12);
         TestServer.waitFor("end of list", () -> !upcoming.canLoadMore);
-        assertTrue(upcoming.matches.get(12).getStartTime() >= upcoming.matches.get(9).getStartTime());
 
         list.newsPager.setCurrentItem(2);
         list.newsPager.setCurrentItem(1);

@@ -143,7 +143,8 @@ public class VerticalPlayerTest {
     }
 
     private void swipeTo(int position) {
-        while (player.pageContainer.getChildAdapterPosition(page()) != position) {
+        for (int swipes = 0; player.pageContainer.getChildAdapterPosition(page()) != position; swipes++) {
+            assertTrue("no page " + position + " after " + swipes + " swipes", swipes < 10);
             Gestures.swipe(player.pageContainer, position > player.pageContainer.getChildAdapterPosition(page()) ? 1 : -1);
         }
         assertEquals(1, player.pageContainer.getChildCount());
