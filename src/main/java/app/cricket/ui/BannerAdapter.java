@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.asksira.loopingviewpager.LoopingPagerAdapter;
 
@@ -45,7 +46,7 @@ public class BannerAdapter extends LoopingPagerAdapter<BannerAd> {
                         // ACTION_VIEW lets the system choose an app that handles the URI.
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(itemList.get(i).getUrl())));
                     } catch (ActivityNotFoundException e) {
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(itemList.get(i).getUrl())));
+                        Toast.makeText(context, "No app found to open this link", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 public class MoreAppClickListener implements View.OnClickListener {
     public final MoreAppAdapter adapter;
@@ -22,15 +23,12 @@ public class MoreAppClickListener implements View.OnClickListener {
             return;
         }
         try {
-            // Opens the URL with ACTION_VIEW. The catch starts the same intent again, so a second
-            // ActivityNotFoundException is not caught.
+            // Opens the URL with ACTION_VIEW. When no installed app can open it, a toast says so.
             adapter.context.startActivity(
                 new Intent("android.intent.action.VIEW", Uri.parse(adapter.apps.get(position).getUrl()))
             );
         } catch (ActivityNotFoundException e) {
-            adapter.context.startActivity(
-                new Intent("android.intent.action.VIEW", Uri.parse(adapter.apps.get(position).getUrl()))
-            );
+            Toast.makeText(adapter.context, "No app found to open this link", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,6 +57,11 @@ public class LaunchScreenTest {
         Intent opened = shadowOf(exit).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.com/apps/photo-frames", opened.getDataString());
+        // with no app that can open the address, the tap says so instead of crashing
+        shadowOf(exit.getApplication()).checkActivities(true);
+        grid.getChildAt(1).findViewById(R.id.cvMain).performClick();
+        assertEquals("No app found to open this link", ShadowToast.getTextOfLatestToast());
+        shadowOf(exit.getApplication()).checkActivities(false);
         // "Daily Notes" has no address: its tile does nothing
         grid.getChildAt(2).findViewById(R.id.cvMain).performClick();
         assertNull(shadowOf(exit).getNextStartedActivity());
