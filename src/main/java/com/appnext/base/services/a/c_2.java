@@ -98,7 +98,7 @@ public abstract class c_2 {
                     } else if (item.ao() == null || !item.ao().equals("interval")) {
                         if (item.ao() != null) {
                             if (item.ao().equals("once")) {
-                                a(item, System.currentTimeMillis(), null);
+                                a(item, System.currentTimeMillis(), data);
                                 return;
                             }
                             return;

@@ -15,6 +15,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +26,7 @@ public class SchedulerTest {
         String how;
         long start;
         long interval;
+        Bundle bundle;
 
         public void g(List<c_2> items) {
         }
@@ -38,6 +40,7 @@ public class SchedulerTest {
 
         public void a(c_2 item, long start, Bundle bundle) {
             set("once", start, 0);
+            this.bundle = bundle;
         }
 
         public void b(c_2 item, long start, long interval) {
@@ -96,6 +99,9 @@ public class SchedulerTest {
         Scheduler once = schedule(new c_2("once", "on", null, null, "once"), false);
         assertEquals("once", once.how);
         assertNear(System.currentTimeMillis(), once.start, 1000);
+        Bundle data = new Bundle();
+        once.a(new c_2("once", "on", null, null, "once"), false, data);
+        assertSame(data, once.bundle);
         assertNull(schedule(new c_2("once", "off", null, null, "once"), false).how);
         assertNull(schedule(new c_2("once", "", null, null, "once"), false).how);
     }
