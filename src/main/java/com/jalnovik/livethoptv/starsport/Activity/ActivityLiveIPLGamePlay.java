@@ -27,6 +27,7 @@ public class ActivityLiveIPLGamePlay extends AppCompatActivity {
 
     public Game game;
     public GamePlayBinding binding;
+    public NativeAdLoader.NativeAdCallback nativeAdCallback;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -46,7 +47,7 @@ public class ActivityLiveIPLGamePlay extends AppCompatActivity {
         }
         NativeAdLoader nativeAdLoader = NativeAdLoader.instance;
         String placementId = getString(R.string.fb_native);
-        nativeAdLoader.listener = new NativeAdLoader.NativeAdCallback() {
+        nativeAdLoader.listener = nativeAdCallback = new NativeAdLoader.NativeAdCallback() {
             @Override
             public void onLoaded(View adView) {
                 nativeAdContainer.removeAllViews();
@@ -120,6 +121,17 @@ public class ActivityLiveIPLGamePlay extends AppCompatActivity {
         LinearLayout ll_native_ad_container = this.findViewById(R.id.rl_adview);
         AdsHelper.getInstance().showRowAd(this,ll_native_ad_container);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The shared loader outlives this screen: unless a newer screen has taken it over, it is
+        // released, so that neither it nor its callback keeps this screen's views.
+        if (NativeAdLoader.instance != null && NativeAdLoader.instance.listener == nativeAdCallback) {
+            NativeAdLoader.instance.listener = null;
+            NativeAdLoader.instance = null;
+        }
     }
 
 

@@ -18,6 +18,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.jalnovik.livethoptv.starsport.R;
 
 public class ActivityLiveIPLShortVideoHome extends AppCompatActivity {
+    public NativeAdLoader.NativeAdCallback nativeAdCallback;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -33,7 +34,7 @@ public class ActivityLiveIPLShortVideoHome extends AppCompatActivity {
         String placementId = getString(R.string.fb_native);
         // The shared loader keeps one callback, so each new screen replaces the last; only the
         // latest container receives the ad.
-        nativeAdLoader.listener = new NativeAdLoader.NativeAdCallback() {
+        nativeAdLoader.listener = nativeAdCallback = new NativeAdLoader.NativeAdCallback() {
             @Override
             public void onLoaded(View ad) {
                 // Clearing first keeps a single ad in the container when a later load succeeds.
@@ -72,5 +73,16 @@ public class ActivityLiveIPLShortVideoHome extends AppCompatActivity {
         builder.into(ivWinImgView);
         findViewById(R.id.ivWin).setOnClickListener(v -> AdsHelper.getInstance().openQurekaGame(ActivityLiveIPLShortVideoHome.this));
         findViewById(R.id.ivPlay).setOnClickListener(v -> AdsHelper.getInstance().openGamezopGame(ActivityLiveIPLShortVideoHome.this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The shared loader outlives this screen: unless a newer screen has taken it over, it is
+        // released, so that neither it nor its callback keeps this screen's views.
+        if (NativeAdLoader.instance != null && NativeAdLoader.instance.listener == nativeAdCallback) {
+            NativeAdLoader.instance.listener = null;
+            NativeAdLoader.instance = null;
+        }
     }
 }
