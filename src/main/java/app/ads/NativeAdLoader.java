@@ -57,9 +57,9 @@ public class NativeAdLoader {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                // Reload if this is not the current ad
+                // An ad that is no longer the current one is dropped; the current ad's own load
+                // reports for it.
                 if (nativeAd == null || nativeAd != ad) {
-                    loadAd(activity, placeId);
                     return;
                 }
                 // Inflate Native Ad into Container
