@@ -105,7 +105,6 @@ public class InterstitialManager {
         }
 
         interstitialAd = new InterstitialAd(activity, activity.getString(R.string.fb_interstial));
-        interstitialAd.loadAd();
 
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
