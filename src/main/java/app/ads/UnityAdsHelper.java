@@ -18,6 +18,7 @@ import com.unity3d.services.banners.UnityBannerSize;
 public class UnityAdsHelper {
 
     public UnityAdsCallback callback;
+    public UnityAdsListener listener;
     public static UnityAdsHelper instance;
 
     public interface UnityAdsCallback {
@@ -62,9 +63,11 @@ public class UnityAdsHelper {
     }
 
     public void showBanner(Activity activity, LinearLayout view) {
-        // Every call adds another listener. When several are registered, the first finish event
-        // clears the callback and the others skip it.
-        UnityAds.addListener(new UnityAdsListener());
+        // The first call adds this helper's listener; later calls reuse it.
+        if (listener == null) {
+            listener = new UnityAdsListener();
+            UnityAds.addListener(listener);
+        }
         UnityAds.initialize(activity, activity.getString(R.string.unity), false);
         // The banner replaces the container's content only once loaded. On failure the promotional
         // row is shown instead.
