@@ -67,9 +67,10 @@ public class ActivityLiveIPLWebSeriesCategory extends BaseAdActivity {
     public SubCategoryAdapter subCategoryAdapter;
     @Override
     public void onBackPressed() {
-        // Back first closes an open search bar, keeping the query text; only the next press leaves
-        // the activity.
+        // Back first clears and closes an open search bar; only the next press leaves the
+        // activity.
         if (searchLayout.getVisibility() == View.VISIBLE) {
+            searchEdit.setText("");
             animateSearchBar(1,true,false);
         } else {
             super.onBackPressed();

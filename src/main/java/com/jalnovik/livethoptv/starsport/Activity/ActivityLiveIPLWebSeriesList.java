@@ -51,8 +51,9 @@ public class ActivityLiveIPLWebSeriesList extends BaseAdActivity {
     public ImageView searchButton;
     @Override
     public void onBackPressed() {
-        // Back first closes an open search bar; only the next press leaves the activity.
+        // Back first clears and closes an open search bar; only the next press leaves the activity.
         if (searchLayout.getVisibility() == View.VISIBLE) {
+            searchEdit.setText("");
             animateSearchBar(1,true,false);
         } else {
             super.onBackPressed();

@@ -79,9 +79,11 @@ public class WebSeriesTest {
         assertEquals("Two Roommates", rows(grid));
         web.searchEdit.setText("");
         assertEquals("Office Hours,Two Roommates", rows(grid));
+        web.searchEdit.setText("ROOM");
 
         back(web);
         assertEquals(View.GONE, web.searchLayout.getVisibility());
+        assertEquals("Office Hours,Two Roommates", rows(grid));
         assertFalse(web.isFinishing());
         back(web);
         assertTrue(web.isFinishing());
@@ -120,6 +122,7 @@ public class WebSeriesTest {
         assertEquals("video/*", play.getType());
         back(list);
         assertFalse(list.isFinishing());
+        assertEquals("Two Roommates Episode 1,Two Roommates Episode 2", rows(episodes));
     }
 
     @Test
