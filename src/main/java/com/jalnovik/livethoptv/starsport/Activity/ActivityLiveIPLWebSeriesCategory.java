@@ -179,6 +179,7 @@ public class ActivityLiveIPLWebSeriesCategory extends BaseAdActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                progress.dismiss();
 
             }
         }

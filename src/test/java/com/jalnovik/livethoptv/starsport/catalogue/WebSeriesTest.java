@@ -2,6 +2,7 @@ package com.jalnovik.livethoptv.starsport.catalogue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowArscAssetManager14;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -87,6 +95,23 @@ public class WebSeriesTest {
         assertFalse(web.isFinishing());
         back(web);
         assertTrue(web.isFinishing());
+    }
+
+    /** A catalogue asset whose element is not an object. */
+    @Implements(AssetManager.class)
+    public static class BrokenCatalogue extends ShadowArscAssetManager14 {
+        @Implementation
+        protected InputStream open(String name) {
+            return new ByteArrayInputStream("[1]".getBytes());
+        }
+    }
+
+    @Test
+    @Config(shadows = BrokenCatalogue.class)
+    public void aBrokenCatalogueClosesItsLoadingDialog() {
+        ActivityLiveIPLWebSeriesCategory.categories.clear();
+        Robolectric.buildActivity(ActivityLiveIPLWebSeriesCategory.class).setup();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
