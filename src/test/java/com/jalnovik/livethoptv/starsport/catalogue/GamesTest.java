@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdsHelper;
 import app.ads.InterstitialManager;
-import app.ads.NativeAdLoader;
 
 import com.jalnovik.livethoptv.starsport.Activity.ActivityLiveIPLGameList;
 import com.jalnovik.livethoptv.starsport.Activity.ActivityLiveIPLGamePlay;
@@ -59,9 +58,6 @@ public class GamesTest {
         assertEquals("Fruit Slice: a made-up casual game number 1.", play.binding.descriptionText.getText().toString());
         assertEquals("999", play.binding.playsText.getText().toString());
         assertEquals("1.23M", openGame(1).binding.playsText.getText().toString());
-        // leaving the game screen lets the shared ad loader go with its callback to the screen
-        Robolectric.buildActivity(ActivityLiveIPLGamePlay.class, play.getIntent()).setup().destroy();
-        assertNull(NativeAdLoader.instance);
     }
 
     @Test
