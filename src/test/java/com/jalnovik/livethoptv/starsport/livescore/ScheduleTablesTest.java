@@ -61,6 +61,20 @@ public class ScheduleTablesTest {
     }
 
     @Test
+    public void scheduleRowsTakeALowercaseSeparatorOrASingleTeam() throws Exception {
+        String row = "{\"Matchdate\":\"1 Apr\",\"MatchTime\":\"7:30 PM\",\"matchvenue\":\"V\",\"matchwinner\":\"\",\"MatchesTeam\":";
+        TestServer.answer(200, "[" + row + "\"Mumbai Indians vs Delhi Capitals\"}," + row + "\"Mumbai Indians\"}]");
+        try {
+            RecyclerView list = list(Robolectric.setupActivity(ActivityLiveIPLScheduleActivityLiveIPLList.class), 2);
+            assertEquals(R.mipmap.ipl_dcicon, logo(row(list, 0), R.id.team2_flag));
+            assertEquals(R.mipmap.ipl_micon, logo(row(list, 1), R.id.team1_flag));
+            assertEquals(R.drawable.ipl_question, logo(row(list, 1), R.id.team2_flag));
+        } finally {
+            TestServer.start();
+        }
+    }
+
+    @Test
     public void pointTableListsTheTeamsAndStaysEmptyWhenTheServerFails() throws Exception {
         RecyclerView list = list(Robolectric.setupActivity(ActivityLiveIPLPointTableActivityLiveIPL.class), 8);
         View first = row(list, 0);

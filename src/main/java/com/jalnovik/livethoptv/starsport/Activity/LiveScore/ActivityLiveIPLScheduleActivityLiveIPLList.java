@@ -135,12 +135,13 @@ public class ActivityLiveIPLScheduleActivityLiveIPLList extends BaseAdActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder scheduleViewHolder, int i) {
             ScheduleViewHolder holder = (ScheduleViewHolder) scheduleViewHolder;
             SecheduleIpl match = this.matches.get(i);
-            // split("Vs") is case-sensitive. A pair written with "vs" gives one piece, and index
-            // [1] below throws ArrayIndexOutOfBoundsException. "Mumbai Indians Vs Delhi Capitals"
+            // The word "vs" splits in any case, and a string with no second team gets
+            // ipl_question for it. "Mumbai Indians Vs Delhi Capitals"
             // gives "Mumbai Indians " and " Delhi Capitals". The surrounding spaces do no harm
             // because getTeamLogo uses contains.
-            holder.team1Flag.setImageDrawable(getTeamLogo(match.getMatchesTeam().split("Vs")[0]));
-            holder.team2Flag.setImageDrawable(getTeamLogo(match.getMatchesTeam().split("Vs")[1]));
+            String[] teams = match.getMatchesTeam().split("(?i)\\bvs\\b");
+            holder.team1Flag.setImageDrawable(getTeamLogo(teams[0]));
+            holder.team2Flag.setImageDrawable(getTeamLogo(teams.length > 1 ? teams[1] : ""));
             holder.liveResultText.setText(match.getMatchwinner());
             holder.matchTime.setText(match.getMatchTime());
             holder.matchDate.setText(match.getMatchdate());
