@@ -53,9 +53,10 @@ public class CompletedMatchesHandler extends JsonHttpResponseHandler {
                     }
                 }
                 if (fragment.matches.size() <= 0) {
-                    fragment.noContentText.setVisibility(View.GONE);
+                    fragment.noContentText.setVisibility(View.VISIBLE);
                     fragment.matchesListView.setVisibility(View.VISIBLE);
                 } else {
+                    fragment.noContentText.setVisibility(View.GONE);
                     // tell the list that its data has changed
                     fragment.matchAdapter.notifyDataSetChanged();
                 }

@@ -53,9 +53,10 @@ public class CricketMatchesHandler extends JsonHttpResponseHandler {
                     }
                 }
                 if (fragment.matches.size() <= 0) {
-                    fragment.emptyView.setVisibility(View.GONE);
+                    fragment.emptyView.setVisibility(View.VISIBLE);
                     fragment.matchesList.setVisibility(View.VISIBLE);
                 } else {
+                    fragment.emptyView.setVisibility(View.GONE);
                     // tell the list that its data has changed
                     fragment.adapter.notifyDataSetChanged();
                 }

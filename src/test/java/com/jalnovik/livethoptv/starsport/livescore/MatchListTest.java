@@ -9,10 +9,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.cricket.ui.NoInternetAdapter;
+import app.studio.listeners.CompletedMatchesHandler;
+import app.studio.listeners.CricketMatchesHandler;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jalnovik.livethoptv.starsport.Activity.LiveScore.ActivityLiveActivityLiveIPLMatchDetail;
@@ -24,6 +27,7 @@ import com.jalnovik.livethoptv.starsport.Model.MatchHomeModel;
 import com.jalnovik.livethoptv.starsport.R;
 import com.jalnovik.livethoptv.starsport.TestServer;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -171,6 +175,30 @@ public class MatchListTest {
         row(result.matchesListView, 12).findViewById(R.id.llmain).performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(String.valueOf(result.matches.get(12).getId()), detail.getStringExtra("dataPath"));
+    }
+
+    @Test
+    public void emptyNextPageAfterAFailedFirstShowsTheNoMatchText() throws Exception {
+        ActivityLiveIPLMatchListActivityLiveIPL list;
+        TestServer.stop();
+        try {
+            list = open();
+            list.newsPager.setCurrentItem(1);
+            list.newsPager.setCurrentItem(2);
+            TestServer.waitFor("failure rows", () -> ((LiveIPLCricketFragment) tab(list, 1)).matchesList.getAdapter() instanceof NoInternetAdapter
+                    && ((LiveIPLCompletedCricketFragment) tab(list, 2)).matchesListView.getAdapter() instanceof NoInternetAdapter);
+        } finally {
+            TestServer.start();
+        }
+        JSONObject empty = new JSONObject("{\"matches\":{\"NOTSTARTED\":[],\"COMPLETED\":[]}}");
+        new CricketMatchesHandler((LiveIPLCricketFragment) tab(list, 1), "No Match Found").onSuccess(200, null, empty);
+        new CompletedMatchesHandler((LiveIPLCompletedCricketFragment) tab(list, 2), "No Match Found").onSuccess(200, null, empty);
+        assertEquals(View.VISIBLE, ((LiveIPLCricketFragment) tab(list, 1)).emptyView.getVisibility());
+        assertEquals(View.VISIBLE, ((LiveIPLCompletedCricketFragment) tab(list, 2)).noContentText.getVisibility());
+    }
+
+    static Fragment tab(ActivityLiveIPLMatchListActivityLiveIPL list, int position) {
+        return ((ActivityLiveIPLMatchListActivityLiveIPL.TabPagerAdapter) list.newsPager.getAdapter()).fragments.get(position);
     }
 
     static View row(RecyclerView list, int position) {

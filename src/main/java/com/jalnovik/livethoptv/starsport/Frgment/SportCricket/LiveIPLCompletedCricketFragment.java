@@ -222,8 +222,10 @@ public class LiveIPLCompletedCricketFragment extends Fragment {
                         matchAdapter = newMatchAdapter(LiveIPLCompletedCricketFragment.this.getActivity(), matches);
                         matchesListView.setAdapter(matchAdapter);
                         if (matches.size() <= 0) {
-                            noContentText.setVisibility(View.GONE);
+                            noContentText.setVisibility(View.VISIBLE);
                             matchesListView.setVisibility(View.VISIBLE);
+                        } else {
+                            noContentText.setVisibility(View.GONE);
                         }
 
                         swipeRefreshLayout.setRefreshing(false);

@@ -276,8 +276,12 @@ public  class LiveIPLCricketFragment extends Fragment
                         matchesList.setAdapter(adapter);
                         if (matches.size() <= 0)
                         {
-                            emptyView.setVisibility(View.GONE);
+                            emptyView.setVisibility(View.VISIBLE);
                             matchesList.setVisibility(View.VISIBLE);
+                        }
+                        else
+                        {
+                            emptyView.setVisibility(View.GONE);
                         }
 
                         swipeRefresh.setRefreshing(false);
