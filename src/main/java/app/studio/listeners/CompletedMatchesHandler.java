@@ -68,6 +68,9 @@ public class CompletedMatchesHandler extends JsonHttpResponseHandler {
             fragment.progressBar.setVisibility(View.GONE);
         } catch (JSONException e) {
             e.printStackTrace();
+            fragment.progressBar.setVisibility(View.GONE);
+            fragment.swipeRefreshLayout.setRefreshing(false);
+            fragment.matchesListView.setAdapter(new NoInternetAdapter("No Match Found"));
         }
     }
 

@@ -68,6 +68,9 @@ public class CricketMatchesHandler extends JsonHttpResponseHandler {
             fragment.progressBar.setVisibility(View.GONE);
         } catch (JSONException e) {
             e.printStackTrace();
+            fragment.progressBar.setVisibility(View.GONE);
+            fragment.swipeRefresh.setRefreshing(false);
+            fragment.matchesList.setAdapter(new NoInternetAdapter("No Match Found"));
         }
     }
 

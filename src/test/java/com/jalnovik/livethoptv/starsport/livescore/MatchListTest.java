@@ -197,6 +197,24 @@ public class MatchListTest {
         assertEquals(View.VISIBLE, ((LiveIPLCompletedCricketFragment) tab(list, 2)).noContentText.getVisibility());
     }
 
+    @Test
+    public void malformedListClosesTheDialogAndShowsNoMatchFound() throws Exception {
+        TestServer.answer(200, "{\"matches\":{\"LIVE\":0,\"NOTSTARTED\":0,\"COMPLETED\":0}}");
+        try {
+            ActivityLiveIPLMatchListActivityLiveIPL list = open();
+            list.newsPager.setCurrentItem(1);
+            list.newsPager.setCurrentItem(2);
+            TestServer.waitFor("failure rows", () -> ((LiveIPLCompletedCricketFragment) tab(list, 0)).matchesListView.getAdapter() instanceof NoInternetAdapter
+                    && ((LiveIPLCricketFragment) tab(list, 1)).matchesList.getAdapter() instanceof NoInternetAdapter
+                    && ((LiveIPLCompletedCricketFragment) tab(list, 2)).matchesListView.getAdapter() instanceof NoInternetAdapter);
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                assertFalse(dialog.isShowing());
+            }
+        } finally {
+            TestServer.start();
+        }
+    }
+
     static Fragment tab(ActivityLiveIPLMatchListActivityLiveIPL list, int position) {
         return ((ActivityLiveIPLMatchListActivityLiveIPL.TabPagerAdapter) list.newsPager.getAdapter()).fragments.get(position);
     }

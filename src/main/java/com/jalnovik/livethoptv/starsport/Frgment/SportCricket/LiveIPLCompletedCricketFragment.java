@@ -237,6 +237,10 @@ public class LiveIPLCompletedCricketFragment extends Fragment {
                     progressBar.setVisibility(View.GONE);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    progressDialog.dismiss();
+                    swipeRefreshLayout.setRefreshing(false);
+                    matchesListView.setAdapter(new NoInternetAdapter("No Match Found"));
+                    progressBar.setVisibility(View.GONE);
                 }
             }
 

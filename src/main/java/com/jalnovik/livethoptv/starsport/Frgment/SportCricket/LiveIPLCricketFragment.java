@@ -295,6 +295,10 @@ public  class LiveIPLCricketFragment extends Fragment
                 catch (JSONException e)
                 {
                     e.printStackTrace();
+                    progressDialog.dismiss();
+                    LiveIPLCricketFragment.this.swipeRefresh.setRefreshing(false);
+                    LiveIPLCricketFragment.this.matchesList.setAdapter(new NoInternetAdapter("No Match Found"));
+                    LiveIPLCricketFragment.this.progressBar.setVisibility(View.GONE);
                 }
             }
         });
