@@ -231,9 +231,10 @@ public class LiveIPLCompletedCricketFragment extends Fragment {
                         swipeRefreshLayout.setRefreshing(false);
                         progressBar.setVisibility(View.GONE);
                     }
-                    // Reached whether or not "matches" was present, so the dialog and progress bar
-                    // are cleared in both cases.
+                    // Reached whether or not "matches" was present, so the dialog, the refresh
+                    // indicator and progress bar are cleared in both cases.
                     progressDialog.dismiss();
+                    swipeRefreshLayout.setRefreshing(false);
                     progressBar.setVisibility(View.GONE);
                 } catch (JSONException e) {
                     e.printStackTrace();

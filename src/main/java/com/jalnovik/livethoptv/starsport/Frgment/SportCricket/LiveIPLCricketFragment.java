@@ -290,6 +290,7 @@ public  class LiveIPLCricketFragment extends Fragment
 
                     }
                     progressDialog.dismiss();
+                    swipeRefresh.setRefreshing(false);
                     progressBar.setVisibility(View.GONE);
                 }
                 catch (JSONException e)
