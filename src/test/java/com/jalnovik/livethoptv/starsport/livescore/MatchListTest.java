@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -213,6 +214,17 @@ public class MatchListTest {
         } finally {
             TestServer.start();
         }
+    }
+
+    @Test
+    public void tabsLoadAgainAfterTheSystemRecreatesTheScreen() throws Exception {
+        ActivityLiveIPLMatchListActivityLiveIPL list = Robolectric.buildActivity(ActivityLiveIPLMatchListActivityLiveIPL.class).setup().recreate().get();
+        list.newsPager.setCurrentItem(1);
+        list.newsPager.setCurrentItem(2);
+        List<Fragment> tabs = list.getSupportFragmentManager().getFragments();
+        assertEquals(3, tabs.size());
+        TestServer.waitFor("tabs filled", () -> tabs.stream().allMatch(f -> (f instanceof LiveIPLCricketFragment
+                ? ((LiveIPLCricketFragment) f).matches : ((LiveIPLCompletedCricketFragment) f).matches).size() == 10));
     }
 
     static Fragment tab(ActivityLiveIPLMatchListActivityLiveIPL list, int position) {

@@ -63,7 +63,8 @@ public class LiveIPLCompletedCricketFragment extends Fragment {
     public boolean firstPage = true;
     public GridLayoutManager layoutManager;
     /**
-     * Host activity passed in through the constructor. It is also the context for the loading
+     * Host activity passed in through the constructor, or taken in onCreate when the system
+     * recreates the fragment. It is also the context for the loading
      * dialog, so it must be set before any load starts.
      */
     public ActivityLiveIPLMatchListActivityLiveIPL activity;
@@ -78,6 +79,9 @@ public class LiveIPLCompletedCricketFragment extends Fragment {
         // Must run before CompletedMatchUrl is first called. Without it the native method has
         // nothing bound to it and throws UnsatisfiedLinkError.
         System.loadLibrary("native-lib");
+    }
+
+    public LiveIPLCompletedCricketFragment() {
     }
 
     public LiveIPLCompletedCricketFragment(final ActivityLiveIPLMatchListActivityLiveIPL activity) {
@@ -294,6 +298,7 @@ public class LiveIPLCompletedCricketFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        activity = (ActivityLiveIPLMatchListActivityLiveIPL) getActivity();
         setHasOptionsMenu(true);
     }
 

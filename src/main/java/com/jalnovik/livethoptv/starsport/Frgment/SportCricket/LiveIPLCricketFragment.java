@@ -75,6 +75,13 @@ public  class LiveIPLCricketFragment extends Fragment
     public static native String LiveUrl();
 
     /**
+     * Used when the system recreates the fragment; onCreate then takes the activity.
+     */
+    public LiveIPLCricketFragment()
+    {
+    }
+
+    /**
      * The activity passed in is kept and used as the context for the loading dialog.
      */
     public LiveIPLCricketFragment(ActivityLiveIPLMatchListActivityLiveIPL activity)
@@ -309,6 +316,7 @@ public  class LiveIPLCricketFragment extends Fragment
     public void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
+        activity = (ActivityLiveIPLMatchListActivityLiveIPL) getActivity();
         setHasOptionsMenu(true);
     }
 

@@ -18,6 +18,9 @@ import java.util.List;
  * LiveScoreMatchClickListener.
  */
 public class LiveIPLLiveScoreFragment extends LiveIPLCompletedCricketFragment {
+    public LiveIPLLiveScoreFragment() {
+    }
+
     public LiveIPLLiveScoreFragment(ActivityLiveIPLMatchListActivityLiveIPL activity) {
         super(activity);
     }
