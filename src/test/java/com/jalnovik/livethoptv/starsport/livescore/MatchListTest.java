@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.Calendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -225,6 +227,25 @@ public class MatchListTest {
         assertEquals(3, tabs.size());
         TestServer.waitFor("tabs filled", () -> tabs.stream().allMatch(f -> (f instanceof LiveIPLCricketFragment
                 ? ((LiveIPLCricketFragment) f).matches : ((LiveIPLCompletedCricketFragment) f).matches).size() == 10));
+    }
+
+    @Test
+    public void upcomingRowSaysTodayOnlyOnTodaysDate() throws Exception {
+        Calendar start = Calendar.getInstance();
+        String match = "{\"id\":1,\"team1Name\":\"India\",\"team2Name\":\"Pakistan\",\"start_time\":";
+        String today = match + start.getTimeInMillis() + "}";
+        start.add(Calendar.YEAR, 1);
+        TestServer.answer(200, "{\"matches\":{\"NOTSTARTED\":[" + today + "," + match + start.getTimeInMillis() + "}]}}");
+        try {
+            ActivityLiveIPLMatchListActivityLiveIPL list = open();
+            LiveIPLCricketFragment upcoming = (LiveIPLCricketFragment) tab(list, 1);
+            list.newsPager.setCurrentItem(1);
+            TestServer.waitFor("the matches", () -> upcoming.matches.size() >= 2);
+            assertTrue(text(row(upcoming.matchesList, 0), R.id.live_match_no).startsWith("Today "));
+            assertEquals(DateFormat.format("dd-MMMM", start).toString(), text(row(upcoming.matchesList, 1), R.id.live_match_no));
+        } finally {
+            TestServer.start();
+        }
     }
 
     static Fragment tab(ActivityLiveIPLMatchListActivityLiveIPL list, int position) {

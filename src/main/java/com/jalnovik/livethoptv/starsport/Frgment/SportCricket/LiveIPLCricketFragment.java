@@ -582,9 +582,9 @@ public  class LiveIPLCricketFragment extends Fragment
             Calendar calendar = Calendar.getInstance();
             Date date = new Date(startTime);
             TimeZone timeZone = calendar.getTimeZone();
-            // The pattern has no year and no seconds, and it uses the device's default locale; the
+            // The pattern has the year but no seconds, and it uses the device's default locale; the
             // time zone is the device's current one.
-            SimpleDateFormat format = new SimpleDateFormat("EEEE, MMMM d, h:mm aa");
+            SimpleDateFormat format = new SimpleDateFormat("EEEE, MMMM d, yyyy, h:mm aa");
             format.setTimeZone(timeZone);
             String dateText = format.format(date);
             // Re-read the displayed time and show it relative to today where possible
@@ -594,7 +594,7 @@ public  class LiveIPLCricketFragment extends Fragment
             }
             catch (ParseException e)
             {
-                // If parsing fails, the full "EEEE, MMMM d, h:mm aa" text from the line above is
+                // If parsing fails, the full "EEEE, MMMM d, yyyy, h:mm aa" text from the line above is
                 // shown unchanged.
                 e.printStackTrace();
             }
@@ -613,8 +613,9 @@ public  class LiveIPLCricketFragment extends Fragment
         }
 
         /**
-         * Only the day of the month is compared. If it is equal, the result is "Today h:mm aa"; if
-         * the current day is exactly one greater, the result is "Yesterday h:mm aa". Example: on
+         * The year and the day of the year are compared. If both are equal, the result is
+         * "Today h:mm aa"; if the current day is exactly one greater in the same year, the result
+         * is "Yesterday h:mm aa". Example: on
          * the 10th, an input on the 9th at 19:30 gives "Yesterday 7:30 PM". Every other case, in
          * the same year or not, gives "dd-MMMM", such as "05-March".
          */
@@ -623,10 +624,10 @@ public  class LiveIPLCricketFragment extends Fragment
             Calendar cInput = Calendar.getInstance();
             cInput.setTimeInMillis(timestamp);
             Calendar cCurrent = Calendar.getInstance();
-            if (cCurrent.get(Calendar.DAY_OF_MONTH) == cInput.get(Calendar.DAY_OF_MONTH))
+            if (cCurrent.get(Calendar.YEAR) == cInput.get(Calendar.YEAR) && cCurrent.get(Calendar.DAY_OF_YEAR) == cInput.get(Calendar.DAY_OF_YEAR))
             {
                 return "Today " + DateFormat.format("h:mm aa", cInput);
-            } else if (cCurrent.get(Calendar.DAY_OF_MONTH) - cInput.get(Calendar.DAY_OF_MONTH) == 1)
+            } else if (cCurrent.get(Calendar.YEAR) == cInput.get(Calendar.YEAR) && cCurrent.get(Calendar.DAY_OF_YEAR) - cInput.get(Calendar.DAY_OF_YEAR) == 1)
             {
                 return "Yesterday " + DateFormat.format("h:mm aa", cInput);
             } else if (cCurrent.get(Calendar.YEAR) == cInput.get(Calendar.YEAR))
