@@ -418,7 +418,7 @@ public class LiveIPLCompletedCricketFragment extends Fragment {
                 viewHolder.team1Flag.setImageResource(R.drawable.ic_england);
                 viewHolder.tvTeam1Flag.setVisibility(View.GONE);
                 viewHolder.team1Flag.setVisibility(View.VISIBLE);
-            } else if (matches.get(position).getTeam1Name().toLowerCase().contains("IND".toLowerCase())) {
+            } else if (matches.get(position).getTeam1Name().toLowerCase().contains("IND".toLowerCase()) && !matches.get(position).getTeam1Name().toLowerCase().contains("INDIES".toLowerCase())) {
                 viewHolder.team1Flag.setImageResource(R.drawable.ic_india);
                 viewHolder.tvTeam1Flag.setVisibility(View.GONE);
                 viewHolder.team1Flag.setVisibility(View.VISIBLE);
@@ -490,7 +490,7 @@ public class LiveIPLCompletedCricketFragment extends Fragment {
                 viewHolder.team2Flag.setImageResource(R.drawable.ic_england);
                 viewHolder.tvTeam2Flag.setVisibility(View.GONE);
                 viewHolder.team2Flag.setVisibility(View.VISIBLE);
-            } else if (matches.get(position).getTeam2Name().toLowerCase().contains("IND".toLowerCase())) {
+            } else if (matches.get(position).getTeam2Name().toLowerCase().contains("IND".toLowerCase()) && !matches.get(position).getTeam2Name().toLowerCase().contains("INDIES".toLowerCase())) {
                 viewHolder.team2Flag.setImageResource(R.drawable.ic_india);
                 viewHolder.tvTeam2Flag.setVisibility(View.GONE);
                 viewHolder.team2Flag.setVisibility(View.VISIBLE);
@@ -506,7 +506,7 @@ public class LiveIPLCompletedCricketFragment extends Fragment {
                 viewHolder.team2Flag.setImageResource(R.drawable.ic_netherlands);
                 viewHolder.tvTeam2Flag.setVisibility(View.GONE);
                 viewHolder.team2Flag.setVisibility(View.VISIBLE);
-            } else if (matches.get(position).getTeam2Name().toLowerCase().contains("NZL".toLowerCase())) {
+            } else if (matches.get(position).getTeam2Name().toLowerCase().contains("NZ".toLowerCase())) {
                 viewHolder.team2Flag.setImageResource(R.drawable.ic_newzealand);
                 viewHolder.tvTeam2Flag.setVisibility(View.GONE);
                 viewHolder.team2Flag.setVisibility(View.VISIBLE);

@@ -390,7 +390,7 @@ public  class LiveIPLCricketFragment extends Fragment
                 mHolder.team1FlagText.setVisibility(View.GONE);
                 mHolder.team1Flag.setVisibility(View.VISIBLE);
             }
-            else if(matches.get(position).getTeam1Name().toLowerCase().contains("IND".toLowerCase()))
+            else if(matches.get(position).getTeam1Name().toLowerCase().contains("IND".toLowerCase()) && !matches.get(position).getTeam1Name().toLowerCase().contains("INDIES".toLowerCase()))
             {
                 mHolder.team1Flag.setImageResource(R.drawable.ic_india);
                 mHolder.team1FlagText.setVisibility(View.GONE);
@@ -497,7 +497,7 @@ public  class LiveIPLCricketFragment extends Fragment
                 mHolder.team2FlagText.setVisibility(View.GONE);
                 mHolder.team2Flag.setVisibility(View.VISIBLE);
             }
-            else if(matches.get(position).getTeam2Name().toLowerCase().contains("IND".toLowerCase()))
+            else if(matches.get(position).getTeam2Name().toLowerCase().contains("IND".toLowerCase()) && !matches.get(position).getTeam2Name().toLowerCase().contains("INDIES".toLowerCase()))
             {
                 mHolder.team2Flag.setImageResource(R.drawable.ic_india);
                 mHolder.team2FlagText.setVisibility(View.GONE);
@@ -521,7 +521,7 @@ public  class LiveIPLCricketFragment extends Fragment
                 mHolder.team2FlagText.setVisibility(View.GONE);
                 mHolder.team2Flag.setVisibility(View.VISIBLE);
             }
-            else if(matches.get(position).getTeam2Name().toLowerCase().contains("NZL".toLowerCase()))
+            else if(matches.get(position).getTeam2Name().toLowerCase().contains("NZ".toLowerCase()))
             {
                 mHolder.team2Flag.setImageResource(R.drawable.ic_newzealand);
                 mHolder.team2FlagText.setVisibility(View.GONE);
