@@ -248,6 +248,27 @@ public class MatchListTest {
         }
     }
 
+    @Test
+    public void refreshWithoutAMatchesKeyEmptiesTheListsWithoutBreakingThem() throws Exception {
+        ActivityLiveIPLMatchListActivityLiveIPL list = open();
+        for (int i = 1; i <= 2; i++) {
+            list.newsPager.setCurrentItem(i);
+            Fragment tab = tab(list, i);
+            RecyclerView rows = i == 1 ? ((LiveIPLCricketFragment) tab).matchesList : ((LiveIPLCompletedCricketFragment) tab).matchesListView;
+            TestServer.waitFor("first page", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 10);
+            row(rows, 0);
+            TestServer.answer(200, "{}");
+            try {
+                pull(i == 1 ? ((LiveIPLCricketFragment) tab).swipeRefresh : ((LiveIPLCompletedCricketFragment) tab).swipeRefreshLayout);
+                TestServer.waitFor("emptied", () -> rows.getAdapter().getItemCount() == 0);
+                rows.scrollBy(0, 300);
+                assertNull(row(rows, 0));
+            } finally {
+                TestServer.start();
+            }
+        }
+    }
+
     static Fragment tab(ActivityLiveIPLMatchListActivityLiveIPL list, int position) {
         return ((ActivityLiveIPLMatchListActivityLiveIPL.TabPagerAdapter) list.newsPager.getAdapter()).fragments.get(position);
     }

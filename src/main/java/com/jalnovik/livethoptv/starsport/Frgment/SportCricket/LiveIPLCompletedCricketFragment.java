@@ -205,8 +205,11 @@ public class LiveIPLCompletedCricketFragment extends Fragment {
             public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, JSONObject response) {
                 try {
                     // The list is cleared first, so each successful response replaces the shown
-                    // matches instead of adding to them.
+                    // matches instead of adding to them; the adapter showing them is told.
                     matches.clear();
+                    if (matchAdapter != null) {
+                        matchAdapter.notifyDataSetChanged();
+                    }
                     if (response.has("matches")) {
                         JSONObject matchesObject = response.getJSONObject("matches");
                         // Only the statusKey() array inside "matches" is read. If that key is

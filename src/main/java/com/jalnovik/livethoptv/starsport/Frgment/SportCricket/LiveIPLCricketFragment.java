@@ -255,8 +255,12 @@ public  class LiveIPLCricketFragment extends Fragment
                 try
                 {
                     // The list is cleared before parsing, so each successful response replaces the
-                    // whole list instead of appending a page to it.
+                    // whole list instead of appending a page to it; the adapter showing it is told.
                     LiveIPLCricketFragment.this.matches.clear();
+                    if (adapter != null)
+                    {
+                        adapter.notifyDataSetChanged();
+                    }
                     if(response.has("matches"))
                     {
                         JSONObject matchArray=response.getJSONObject("matches");
