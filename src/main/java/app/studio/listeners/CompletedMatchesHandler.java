@@ -58,7 +58,7 @@ public class CompletedMatchesHandler extends JsonHttpResponseHandler {
                 } else {
                     fragment.noContentText.setVisibility(View.GONE);
                     // tell the list that its data has changed
-                    fragment.matchAdapter.notifyDataSetChanged();
+                    fragment.matchesListView.getAdapter().notifyDataSetChanged();
                 }
                 // These two indicators are reset only when the response has "matches". The
                 // progress bar is hidden again below either way.

@@ -58,7 +58,7 @@ public class CricketMatchesHandler extends JsonHttpResponseHandler {
                 } else {
                     fragment.emptyView.setVisibility(View.GONE);
                     // tell the list that its data has changed
-                    fragment.adapter.notifyDataSetChanged();
+                    fragment.matchesList.getAdapter().notifyDataSetChanged();
                 }
                 // These two indicators are reset only when the response has "matches". The
                 // progress bar is hidden again below either way.

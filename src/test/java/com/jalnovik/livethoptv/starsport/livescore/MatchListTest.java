@@ -181,7 +181,7 @@ public class MatchListTest {
     }
 
     @Test
-    public void emptyNextPageAfterAFailedFirstShowsTheNoMatchText() throws Exception {
+    public void nextPageAfterAFailedFirstShowsTheNoMatchTextOnlyWhenEmpty() throws Exception {
         ActivityLiveIPLMatchListActivityLiveIPL list;
         TestServer.stop();
         try {
@@ -198,6 +198,12 @@ public class MatchListTest {
         new CompletedMatchesHandler((LiveIPLCompletedCricketFragment) tab(list, 2), "No Match Found").onSuccess(200, null, empty);
         assertEquals(View.VISIBLE, ((LiveIPLCricketFragment) tab(list, 1)).emptyView.getVisibility());
         assertEquals(View.VISIBLE, ((LiveIPLCompletedCricketFragment) tab(list, 2)).noContentText.getVisibility());
+        String match = "[{\"id\":1,\"team1Name\":\"India\",\"team2Name\":\"Pakistan\"}]";
+        JSONObject page = new JSONObject("{\"matches\":{\"NOTSTARTED\":" + match + ",\"COMPLETED\":" + match + "}}");
+        new CricketMatchesHandler((LiveIPLCricketFragment) tab(list, 1), "No Match Found").onSuccess(200, null, page);
+        new CompletedMatchesHandler((LiveIPLCompletedCricketFragment) tab(list, 2), "No Match Found").onSuccess(200, null, page);
+        assertEquals(View.GONE, ((LiveIPLCricketFragment) tab(list, 1)).emptyView.getVisibility());
+        assertEquals(View.GONE, ((LiveIPLCompletedCricketFragment) tab(list, 2)).noContentText.getVisibility());
     }
 
     @Test
