@@ -18,6 +18,8 @@ import com.jalnovik.livethoptv.starsport.Frgment.SportCricket.LiveIPLScorecardFr
 import com.jalnovik.livethoptv.starsport.R;
 import com.jalnovik.livethoptv.starsport.TestServer;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import static com.jalnovik.livethoptv.starsport.livescore.MatchListTest.pull;
@@ -52,6 +56,10 @@ public class MatchDetailTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityLiveActivityLiveIPLMatchDetail.class)
                 .putExtra("dataPath", id).putExtra("title", "Match " + id);
         return Robolectric.buildActivity(ActivityLiveActivityLiveIPLMatchDetail.class, intent).setup().get();
+    }
+
+    private static JSONObject data(String file, String id) throws Exception {
+        return new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data", file)), "UTF-8")).getJSONObject(id);
     }
 
     private static <T> T tab(ActivityLiveActivityLiveIPLMatchDetail detail, int index) {
@@ -193,5 +201,35 @@ public class MatchDetailTest {
         TestServer.waitFor("not started", () -> notStarted.notStartedLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, notStarted.contentLayout.getVisibility());
         assertFalse(dialogShowing());
+    }
+
+    @Test
+    public void scorecardShowsInningsInProgressAndStopsLoadingOnABadAnswer() throws Exception {
+        JSONObject card = data("scorecard.json", COMPLETED);
+        JSONArray score = card.getJSONArray("score");
+        try {
+            score.remove(3);
+            TestServer.answer(200, card.toString());
+            LiveIPLScorecardFragment third = tab(open(LIVE), 2);
+            TestServer.waitFor("third innings", () -> third.inningScores.size() == 3);
+            score.remove(2);
+            score.remove(1);
+            TestServer.start();
+            TestServer.answer(200, card.toString());
+            pull(third.swipeRefresh);
+            TestServer.waitFor("first innings", () -> third.inningScores.size() == 1 && !third.swipeRefresh.isRefreshing());
+
+            score.getJSONObject(0).remove("players");
+            TestServer.start();
+            TestServer.answer(200, card.toString());
+            ShadowDialog.reset();
+            LiveIPLScorecardFragment bad = tab(open(LIVE), 2);
+            assertTrue(dialogShowing());
+            TestServer.waitFor("dialog closes on a bad answer", () -> !dialogShowing());
+            pull(bad.swipeRefresh);
+            TestServer.waitFor("spinner stops on a bad answer", () -> !bad.swipeRefresh.isRefreshing());
+        } finally {
+            TestServer.start();
+        }
     }
 }

@@ -305,9 +305,11 @@ public class LiveIPLScorecardFragment extends Fragment {
                                 team1InningsModel.setFullScore(teamInningScores.get(i).getFullScore());
                                 team1InningsModel.setTeamName(teamInningScores.get(i).getTeamName());
                                 team1InningsModel.setPlayerDetails(teamInningScores.get(i).getPlayerDetails());
-                                // Entry 1 has to exist whenever entry 0 does, because the first
-                                // innings takes its bowlers from it.
-                                team1InningsModel.setArrayBowler(teamInningScores.get(1).getArrayBowler());
+                                // The first innings takes its bowlers from entry 1; while only
+                                // entry 0 exists it has none yet.
+                                if (teamInningScores.size() > 1) {
+                                    team1InningsModel.setArrayBowler(teamInningScores.get(1).getArrayBowler());
+                                }
 
                                 // The first innings uses the first key of "fow", whatever that key
                                 // is called. The branches for the other innings pick keys by
@@ -481,9 +483,11 @@ public class LiveIPLScorecardFragment extends Fragment {
                                 team1InningsModel.setFullScore(teamInningScores.get(i).getFullScore());
                                 team1InningsModel.setTeamName(teamInningScores.get(i).getTeamName());
                                 team1InningsModel.setPlayerDetails(teamInningScores.get(i).getPlayerDetails());
-                                // Entry 3 has to exist whenever entry 2 does, because the third
-                                // innings takes its bowlers from it.
-                                team1InningsModel.setArrayBowler(teamInningScores.get(3).getArrayBowler());
+                                // The third innings takes its bowlers from entry 3; while only
+                                // entry 2 exists it has none yet.
+                                if (teamInningScores.size() > 3) {
+                                    team1InningsModel.setArrayBowler(teamInningScores.get(3).getArrayBowler());
+                                }
 
                                 if (response.has("fow")) {
                                     ArrayList<PlayerDetails> playerDetails2 = new ArrayList<>();
@@ -693,6 +697,8 @@ public class LiveIPLScorecardFragment extends Fragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    progressDialog.dismiss();
+                    swipeRefresh.setRefreshing(false);
                 }
             }
         });
