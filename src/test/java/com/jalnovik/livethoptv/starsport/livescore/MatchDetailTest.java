@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -154,6 +155,16 @@ public class MatchDetailTest {
         LiveIPLLiveFragment finished = tab(open(COMPLETED), 1);
         TestServer.waitFor("no commentary", () -> finished.liveDataLayout.getVisibility() == View.GONE);
         assertEquals(0, pendingPolls(finished));
+    }
+
+    @Test
+    public void tabsComeBackWithTheirMatchWhenTheScreenIsRecreated() throws Exception {
+        // the system makes the tabs again through their no-argument constructors, the match in their arguments
+        ActivityController<ActivityLiveActivityLiveIPLMatchDetail> controller =
+                Robolectric.buildActivity(ActivityLiveActivityLiveIPLMatchDetail.class, open(LIVE).getIntent()).setup().recreate();
+        LiveIPLLiveLineFragment line = (LiveIPLLiveLineFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        TestServer.waitFor("restored live line", () -> line.tvSession.getText().length() > 0);
+        assertEquals("Winter Cup, Match 1", line.seriesNameText.getText().toString());
     }
 
     /** The LiveRefreshTask runs waiting in the handler's queue. */

@@ -63,6 +63,9 @@ public class LiveIPLLiveFragment extends Fragment {
     public LiveIPLLiveFragment(ActivityLiveActivityLiveIPLMatchDetail activityLiveActivityLiveIPLMatchDetail) {
     }
 
+    public LiveIPLLiveFragment() {
+    }
+
     /**
      * Reads dataPath, creates the handler that drives polling, and inflates the layout. Views are
      * looked up later in onViewCreated, so none of the view fields are set yet here.

@@ -76,6 +76,9 @@ public class LiveIPLLiveLineFragment extends Fragment {
     public LiveIPLLiveLineFragment(ActivityLiveActivityLiveIPLMatchDetail activityLiveMatchDetail) {
     }
 
+    public LiveIPLLiveLineFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // dataPath is read only when getArguments() is non-null. Otherwise it keeps its previous value, which

@@ -51,6 +51,9 @@ public class LiveIPLScorecardFragment extends Fragment {
 
     }
 
+    public LiveIPLScorecardFragment() {
+    }
+
     /**
      * Reads "dataPath" from the getArguments() bundle if there is one. With no bundle, dataPath stays null,
      * and the request URL built in loadScorecard then ends in the literal text "null".
