@@ -152,6 +152,21 @@ public class MatchDetailTest {
         TestServer.waitFor("poll after the failed one", () -> live.comments.size() == 4);
         assertEquals(1, pendingPolls(live));
 
+        // a swipe and the tab shown again while a poll is pending keep one chain
+        live.comments.clear();
+        pull(live.swipeRefresh);
+        detail.viewPager.setCurrentItem(0);
+        detail.viewPager.setCurrentItem(1);
+        TestServer.waitFor("swipe and tab", () -> live.comments.size() == 4);
+        assertEquals(1, pendingPolls(live));
+
+        // an answer that comes after the fragment is gone posts no poll
+        live.comments.clear();
+        live.loadMatch(false);
+        detail.getSupportFragmentManager().beginTransaction().remove(live).commitNow();
+        TestServer.waitFor("answer after the fragment is gone", () -> live.comments.size() == 4);
+        assertEquals(0, pendingPolls(live));
+
         LiveIPLLiveFragment finished = tab(open(COMPLETED), 1);
         TestServer.waitFor("no commentary", () -> finished.liveDataLayout.getVisibility() == View.GONE);
         assertEquals(0, pendingPolls(finished));

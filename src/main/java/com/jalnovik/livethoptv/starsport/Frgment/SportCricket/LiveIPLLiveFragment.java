@@ -238,8 +238,8 @@ public class LiveIPLLiveFragment extends Fragment {
             client.post(LiveMatchUrl() + dataPath, new JsonHttpResponseHandler() {
 
                 // Every override except onSuccess(JSONObject) only dismisses the dialog and stops the spinner. None of
-                // them posts the next refresh, so a failed request ends polling until the next
-                // swipe, visibility change or onResume call.
+                // them posts a refresh: a failed first load starts no polling, while a chain already
+                // running goes on because LiveRefreshTask reposts itself.
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
                     super.onSuccess(statusCode, headers, response);
@@ -361,8 +361,8 @@ public class LiveIPLLiveFragment extends Fragment {
                                 }
                             }
 
-                            // Empty commentary hides the whole live block and posts no further
-                            // refresh, so polling stops until something starts a new load.
+                            // Empty commentary hides the whole live block and posts no refresh;
+                            // only a chain already running goes on polling.
                             if (comments.size() > 0) {
                                 liveDataLayout.setVisibility(View.VISIBLE);
                                 commentList.setLayoutManager(new LinearLayoutManager(LiveIPLLiveFragment.this.getActivity()));
@@ -428,17 +428,19 @@ public class LiveIPLLiveFragment extends Fragment {
                                 // Reload the live data again after 15 seconds
                                 handler.removeCallbacks(refreshRunnable);
                                 refreshRunnable = new LiveRefreshTask(LiveIPLLiveFragment.this);
-                                // Posted only after a successful, non-empty response, so there is
-                                // never more than one chain of reloads from this path. A new
-                                // runnable replaces refreshRunnable each time.
-                                handler.postDelayed(refreshRunnable, 15000);
+                                // The pending poll was removed above, so one chain runs. None is
+                                // posted once the fragment is gone, since onDestroy has already
+                                // removed its chain. A new runnable replaces refreshRunnable.
+                                if (getActivity() != null) {
+                                    handler.postDelayed(refreshRunnable, 15000);
+                                }
                             } else {
                                 liveDataLayout.setVisibility(View.GONE);
                             }
                         }
                     } catch (JSONException e) {
                         // A parse failure is only logged. The dialog and spinner were already
-                        // dismissed above, so the screen stays usable but stops polling.
+                        // dismissed above, so the screen stays usable; only a running chain polls.
                         e.printStackTrace();
                     }
                 }
