@@ -108,6 +108,14 @@ public class MatchDetailTest {
             assertFalse(ShadowDialog.getShownDialogs().isEmpty());
             TestServer.waitFor("dialog closes on failure", () -> !dialogShowing());
             assertEquals("", failed.tvSession.getText().toString());
+
+            // a new batter with no ball faced and a bowler with no over done show dashes
+            JSONObject fresh = data("liveline.json", LIVE);
+            fresh.getJSONObject("score").getJSONObject("score").put("b1", 0).put("b2", 0).put("bo", 0);
+            TestServer.answer(200, fresh.toString());
+            LiveIPLLiveLineFragment start = tab(open(LIVE), 0);
+            TestServer.waitFor("live line with a new batter", () -> start.tvSession.getText().length() > 0);
+            assertEquals("-- -- --", start.tvB1sr.getText() + " " + start.tvB2sr.getText() + " " + start.tvErBolwer.getText());
         } finally {
             TestServer.start();
         }

@@ -285,7 +285,7 @@ public class LiveIPLLiveLineFragment extends Fragment {
                                     // gives 150.00. Only a missing or non-numeric "r1" or "b1"
                                     // lands in the catch, which shows "--" instead of ending the
                                     // update.
-                                    tvB1sr.setText(String.format("%.2f", (Double.valueOf(jSONObject2.getDouble("r1") / jSONObject2.getDouble("b1")) * 100)));
+                                    tvB1sr.setText(jSONObject2.getDouble("b1") == 0 ? "--" : String.format("%.2f", (Double.valueOf(jSONObject2.getDouble("r1") / jSONObject2.getDouble("b1")) * 100)));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                     tvB1sr.setText("--");
@@ -299,7 +299,7 @@ public class LiveIPLLiveLineFragment extends Fragment {
                                     // Same strike-rate rule for the second batter: 45 runs off 30
                                     // balls gives 150.00. A missing or non-numeric "r2" or "b2"
                                     // shows "--".
-                                    tvB2sr.setText(String.format("%.2f", (Double.valueOf(jSONObject2.getDouble("r2") / jSONObject2.getDouble("b2")) * 100)));
+                                    tvB2sr.setText(jSONObject2.getDouble("b2") == 0 ? "--" : String.format("%.2f", (Double.valueOf(jSONObject2.getDouble("r2") / jSONObject2.getDouble("b2")) * 100)));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                     tvB2sr.setText("--");
@@ -317,7 +317,7 @@ public class LiveIPLLiveLineFragment extends Fragment {
                                 // gives 6.00.
                                 double economy = jSONObject2.getDouble("br") / jSONObject2.getDouble("bo");
                                 try {
-                                    tvErBolwer.setText(String.format("%.2f", Double.valueOf(economy)));
+                                    tvErBolwer.setText(jSONObject2.getDouble("bo") == 0 ? "--" : String.format("%.2f", Double.valueOf(economy)));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     tvErBolwer.setText("--");
