@@ -1,6 +1,7 @@
 package app.cricket.ui;
 
 import android.app.Activity;
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -53,7 +54,7 @@ public class BatsmanAdapter extends RecyclerView.Adapter {
             batsmanViewHolder.name.setTypeface(batsmanViewHolder.name.getTypeface(), 1);
         } else {
             batsmanViewHolder.wicketInfo.setText(player.getOutStr());
-            batsmanViewHolder.name.setTypeface(batsmanViewHolder.name.getTypeface(), 0);
+            batsmanViewHolder.name.setTypeface(Typeface.create(batsmanViewHolder.name.getTypeface(), 0));
         }
     }
 

@@ -594,7 +594,7 @@ public class LiveIPLLiveFragment extends Fragment {
             team2FlagText.setVisibility(View.GONE);
             team2Flag.setVisibility(View.VISIBLE);
 
-        } else if (team2Text.contains("NZL".toLowerCase())) {
+        } else if (team2Text.contains("NZ".toLowerCase())) {
             team2Flag.setImageResource(R.drawable.ic_newzealand);
             team2FlagText.setVisibility(View.GONE);
             team2Flag.setVisibility(View.VISIBLE);

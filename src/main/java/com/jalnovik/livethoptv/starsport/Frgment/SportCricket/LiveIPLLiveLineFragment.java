@@ -480,7 +480,7 @@ public class LiveIPLLiveLineFragment extends Fragment {
             team2_flag.setImageResource(R.drawable.ic_netherlands);
             tvTeam2Flag.setVisibility(View.GONE);
             team2_flag.setVisibility(View.VISIBLE);
-        } else if (team2.contains("NZL".toLowerCase())) {
+        } else if (team2.contains("NZ".toLowerCase())) {
             team2_flag.setImageResource(R.drawable.ic_newzealand);
             tvTeam2Flag.setVisibility(View.GONE);
             team2_flag.setVisibility(View.VISIBLE);

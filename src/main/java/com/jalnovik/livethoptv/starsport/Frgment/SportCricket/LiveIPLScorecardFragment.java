@@ -697,6 +697,7 @@ public class LiveIPLScorecardFragment extends Fragment {
                     // Reached only when parsing finishes without a JSONException. Calling dismiss
                     // when no dialog was shown has no visible effect.
                     progressDialog.dismiss();
+                    swipeRefresh.setRefreshing(false);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
