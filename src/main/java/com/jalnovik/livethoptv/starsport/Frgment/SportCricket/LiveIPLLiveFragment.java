@@ -504,7 +504,7 @@ public class LiveIPLLiveFragment extends Fragment {
             team1Flag.setImageResource(R.drawable.ic_england);
             team1FlagText.setVisibility(View.GONE);
             team1Flag.setVisibility(View.VISIBLE);
-        } else if (team1Text.contains("IND".toLowerCase())) {
+        } else if (team1Text.contains("IND".toLowerCase()) && !team1Text.contains("INDIES".toLowerCase())) {
             team1Flag.setImageResource(R.drawable.ic_india);
             team1FlagText.setVisibility(View.GONE);
             team1Flag.setVisibility(View.VISIBLE);
@@ -577,7 +577,7 @@ public class LiveIPLLiveFragment extends Fragment {
             team2Flag.setImageResource(R.drawable.ic_england);
             team2FlagText.setVisibility(View.GONE);
             team2Flag.setVisibility(View.VISIBLE);
-        } else if (team2Text.contains("IND".toLowerCase())) {
+        } else if (team2Text.contains("IND".toLowerCase()) && !team2Text.contains("INDIES".toLowerCase())) {
             team2Flag.setImageResource(R.drawable.ic_india);
             team2FlagText.setVisibility(View.GONE);
             team2Flag.setVisibility(View.VISIBLE);

@@ -394,7 +394,7 @@ public class LiveIPLLiveLineFragment extends Fragment {
             team1_flag.setImageResource(R.drawable.ic_england);
             tvTeam1Flag.setVisibility(View.GONE);
             team1_flag.setVisibility(View.VISIBLE);
-        } else if (team1.contains("IND".toLowerCase())) {
+        } else if (team1.contains("IND".toLowerCase()) && !team1.contains("INDIES".toLowerCase())) {
             team1_flag.setImageResource(R.drawable.ic_india);
             tvTeam1Flag.setVisibility(View.GONE);
             team1_flag.setVisibility(View.VISIBLE);
@@ -464,7 +464,7 @@ public class LiveIPLLiveLineFragment extends Fragment {
             team2_flag.setImageResource(R.drawable.ic_england);
             tvTeam2Flag.setVisibility(View.GONE);
             team2_flag.setVisibility(View.VISIBLE);
-        } else if (team2.contains("IND".toLowerCase())) {
+        } else if (team2.contains("IND".toLowerCase()) && !team2.contains("INDIES".toLowerCase())) {
             team2_flag.setImageResource(R.drawable.ic_india);
             tvTeam2Flag.setVisibility(View.GONE);
             team2_flag.setVisibility(View.VISIBLE);
