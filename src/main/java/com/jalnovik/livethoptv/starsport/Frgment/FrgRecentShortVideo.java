@@ -170,8 +170,9 @@ public class FrgRecentShortVideo extends Fragment {
                         Collections.shuffle(videos);
 
                         // The layout, adapter and scroll listener are set up only on the first
-                        // successful load, so later loads never attach a second listener.
-                        if (adapter == null) {
+                        // successful load of each view, so later loads never attach a second
+                        // listener.
+                        if (recyclerView.getAdapter() == null) {
                             GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
                             recyclerView.setLayoutManager(layoutManager);
                             adapter = new VideoAdapter2(activity, videos);

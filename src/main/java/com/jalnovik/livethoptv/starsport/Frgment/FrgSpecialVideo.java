@@ -183,9 +183,9 @@ public class FrgSpecialVideo extends Fragment {
                         // The order is randomized on every load.
                         Collections.shuffle(videos);
 
-                        // Setup happens only on the first successful load, so only one scroll
-                        // listener is ever attached.
-                        if (adapter == null) {
+                        // Setup happens only on the first successful load of each view, so only
+                        // one scroll listener is ever attached to it.
+                        if (recyclerView.getAdapter() == null) {
                             GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
                             recyclerView.setLayoutManager(layoutManager);
                             adapter = new VideoAdapter2(activity, videos);

@@ -169,9 +169,9 @@ public class FrgTiktikShortVideo extends Fragment {
                         // The order is randomized on every load.
                         Collections.shuffle(videos);
 
-                        // Setup happens only on the first successful load, so later loads never
-                        // attach a second scroll listener.
-                        if (adapter == null) {
+                        // Setup happens only on the first successful load of each view, so later
+                        // loads never attach a second scroll listener.
+                        if (recyclerView.getAdapter() == null) {
                             GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
                             recyclerView.setLayoutManager(layoutManager);
                             adapter = new VideoAdapter2(activity, videos);

@@ -234,9 +234,9 @@ public class FrgTrendingShortVideo extends Fragment {
                             // Shuffled, so each load shows a different order.
                             Collections.shuffle(videoItems);
                             // The layout manager, adapter and scroll listener are created once per
-                            // instance. Later responses only refresh the existing adapter over the
+                            // view. Later responses only refresh the existing adapter over the
                             // same list.
-                            if (adapter == null) {
+                            if (recyclerView.getAdapter() == null) {
 
                                 final int gridColumn = 2;
                                 final GridLayoutManager manager = new GridLayoutManager(activity, gridColumn);

@@ -231,9 +231,9 @@ public class FrgTrendingVideo extends Fragment {
 
                             // Shuffled so the order changes on each load.
                             Collections.shuffle(videoItems);
-                            // The grid setup and scroll listener happen once per instance. Later
+                            // The grid setup and scroll listener happen once per view. Later
                             // responses only refresh the adapter.
-                            if (adapter == null) {
+                            if (recyclerView.getAdapter() == null) {
 
                                 final int gridColumn = 2;
                                 final GridLayoutManager manager = new GridLayoutManager(activity, gridColumn);

@@ -144,9 +144,9 @@ public class FrgZilliShortVideo extends Fragment {
                         // The order changes on every load, before the adapter is created or
                         // notified.
                         Collections.shuffle(videos);
-                        // The adapter and scroll listener are created only once. Later loads reuse
-                        // them and only signal a data change.
-                        if (adapter == null) {
+                        // The adapter and scroll listener are created once per view. Later loads
+                        // reuse them and only signal a data change.
+                        if (recyclerView.getAdapter() == null) {
                             GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
                             recyclerView.setLayoutManager(gridLayoutManager);
                             adapter = new VideoAdapter2(activity, videos);
