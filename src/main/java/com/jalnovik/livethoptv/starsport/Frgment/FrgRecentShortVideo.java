@@ -113,8 +113,9 @@ public class FrgRecentShortVideo extends Fragment {
                 if (s != null && !s.equals("")) {
                     try {
                         // The list is cleared before parsing, so a body that fails to parse leaves
-                        // it empty. It is cleared and refilled in place rather than replaced, so
-                        // the list handed to the adapter stays the one filled here.
+                        // it empty, and the grid is refreshed to show that. It is cleared and
+                        // refilled in place rather than replaced, so the list handed to the
+                        // adapter stays the one filled here.
                         videos.clear();
                         retryCount = 0; // reset retry count on success
                         JSONObject jObj = new JSONObject(s);
@@ -141,7 +142,7 @@ public class FrgRecentShortVideo extends Fragment {
 
                             // Every entry needs all four keys. A missing key throws, which ends
                             // the batch with the items added so far left in the list and skips the
-                            // adapter step below.
+                            // adapter step below; the catch refreshes the grid instead.
                             item.setTitle(jsonObject.getString("owner_name"));
                             item.setUserimage(jsonObject.getString("owner_avatar"));
                             item.setUser(jsonObject.getString("owner_name"));
@@ -207,6 +208,7 @@ public class FrgRecentShortVideo extends Fragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (adapter != null) adapter.notifyDataSetChanged();
                     }
                 }
             }

@@ -128,8 +128,8 @@ public class FrgSpecialVideo extends Fragment {
                 if (s != null && !s.equals("")) {
                     try {
                         // The list is cleared before parsing, so a body that fails to parse leaves
-                        // it empty. It is refilled in place, so the list given to the adapter
-                        // stays the one filled here.
+                        // it empty, and the grid is refreshed to show that. It is refilled in
+                        // place, so the list given to the adapter stays the one filled here.
                         videos.clear();
                         retryCount = 0; // reset retry count on success
                         JSONObject jObj = new JSONObject(s);
@@ -239,6 +239,7 @@ public class FrgSpecialVideo extends Fragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (adapter != null) adapter.notifyDataSetChanged();
                     }
                 }
             }

@@ -117,7 +117,7 @@ public class FrgTiktikShortVideo extends Fragment {
                 if (s != null && !s.equals("")) {
                     try {
                         // The list is cleared before parsing, so a body that fails to parse leaves
-                        // it empty, for every instance that shares it.
+                        // it empty, and the grid is refreshed to show that.
                         videos.clear();
                         retryCount = 0; // reset retry count on success
                         JSONObject jObj = new JSONObject(s);
@@ -142,7 +142,7 @@ public class FrgTiktikShortVideo extends Fragment {
                             Videoitem item = new Videoitem();
 
                             // Every entry needs all four keys. A missing key throws, which ends
-                            // the batch and skips the adapter step below.
+                            // the batch and skips the adapter step below; the catch refreshes it.
                             item.setTitle(jsonObject.getString("owner_name"));
                             item.setUserimage(jsonObject.getString("owner_avatar"));
                             item.setUser(jsonObject.getString("owner_name"));
@@ -206,6 +206,7 @@ public class FrgTiktikShortVideo extends Fragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (adapter != null) adapter.notifyDataSetChanged();
                     }
                 }
             }

@@ -177,7 +177,7 @@ public class FrgTrendingShortVideo extends Fragment {
 
                         try {
                             // Cleared before parsing. If parsing throws partway, the list keeps
-                            // only the items added so far and no refresh runs.
+                            // only the items added so far, and the grid is refreshed to show them.
                             videoItems.clear();
                             failureCount = 0;
                             JSONObject jsonObject = new JSONObject(res);
@@ -263,6 +263,7 @@ public class FrgTrendingShortVideo extends Fragment {
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            if (adapter != null) adapter.notifyDataSetChanged();
                         }
                     }
                 }

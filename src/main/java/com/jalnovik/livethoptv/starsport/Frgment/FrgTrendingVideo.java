@@ -174,8 +174,8 @@ public class FrgTrendingVideo extends Fragment {
                     if (!res.equals("")) {
 
                         try {
-                            // Cleared before parsing. A parse error partway leaves a partial list
-                            // and skips the refresh.
+                            // Cleared before parsing. A parse error partway leaves a partial list,
+                            // which the grid is refreshed to show.
                             videoItems.clear();
                             failureCount = 0;
                             JSONObject jsonObject = new JSONObject(res);
@@ -260,6 +260,7 @@ public class FrgTrendingVideo extends Fragment {
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            if (adapter != null) adapter.notifyDataSetChanged();
                         }
                     }
                 }

@@ -105,7 +105,7 @@ public class FrgZilliShortVideo extends Fragment {
                 if (response != null && !response.equals("")) {
                     try {
                         // The list is cleared before parsing, so a parse error partway leaves it
-                        // empty or partly filled.
+                        // empty or partly filled, and the grid is refreshed to show that.
                         videos.clear();
                         errorCount = 0;
                         JSONArray jSONArray = new JSONObject(response).getJSONArray("data");
@@ -164,6 +164,7 @@ public class FrgZilliShortVideo extends Fragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (adapter != null) adapter.notifyDataSetChanged();
                     }
                 }
             }
