@@ -50,6 +50,7 @@ public class FrgRecentShortVideo extends Fragment {
     public ArrayList<Videoitem> videos = new ArrayList<>();
     public int retryCount = 0;
     public boolean hasMore = true;
+    public ProgressDialog loadingDialog;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -72,7 +73,7 @@ public class FrgRecentShortVideo extends Fragment {
      */
     public void loadVideos() {
         System.gc();
-        ProgressDialog progressDialog = new ProgressDialog(activity);
+        ProgressDialog progressDialog = loadingDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
         progressDialog.show();
@@ -218,6 +219,13 @@ public class FrgRecentShortVideo extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A first-page load still pending when the screen goes takes its dialog down with it.
+        if (loadingDialog != null) loadingDialog.dismiss();
     }
     public native String TiktokPopular();
     static {

@@ -73,6 +73,7 @@ public class FrgTrendingShortVideo extends Fragment {
      */
     public boolean canLoadMore = true;
     public AVLoadingIndicatorView loadMoreIndicator;
+    public ProgressDialog loadingDialog;
 
 
     /**
@@ -87,6 +88,13 @@ public class FrgTrendingShortVideo extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A first-page load still pending when the screen goes takes its dialog down with it.
+        if (loadingDialog != null) loadingDialog.dismiss();
     }
 
 
@@ -122,7 +130,7 @@ public class FrgTrendingShortVideo extends Fragment {
 
         // The dialog cannot be cancelled, and each callback dismisses it first. Every retry shows
         // a new dialog.
-        final ProgressDialog progressDialog= new ProgressDialog(activity);
+        final ProgressDialog progressDialog= loadingDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
         progressDialog.show();

@@ -74,6 +74,7 @@ public class FrgTrendingVideo extends Fragment {
      */
     public boolean canLoadMore = true;
     public AVLoadingIndicatorView loadMoreIndicator;
+    public ProgressDialog loadingDialog;
 
 
     /**
@@ -88,6 +89,13 @@ public class FrgTrendingVideo extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A first-page load still pending when the screen goes takes its dialog down with it.
+        if (loadingDialog != null) loadingDialog.dismiss();
     }
 
 
@@ -120,7 +128,7 @@ public class FrgTrendingVideo extends Fragment {
         System.gc();
         // The dialog is not cancellable and is dismissed at the start of both callbacks. Each
         // retry opens a fresh one.
-        final ProgressDialog progressDialog = new ProgressDialog(activity);
+        final ProgressDialog progressDialog = loadingDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
         progressDialog.show();

@@ -54,6 +54,7 @@ public class FrgZilliShortVideo extends Fragment {
 
     public AVLoadingIndicatorView loadMoreIndicator;
     public boolean canLoadMore = true;
+    public ProgressDialog loadingDialog;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -72,10 +73,17 @@ public class FrgZilliShortVideo extends Fragment {
         super.onCreate(bundle);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A first-page load still pending when the screen goes takes its dialog down with it.
+        if (loadingDialog != null) loadingDialog.dismiss();
+    }
+
     public void loadVideos() {
         System.gc();
         // The dialog cannot be cancelled by the user, so both callbacks must dismiss it.
-        final ProgressDialog progressDialog = new ProgressDialog(this.activity);
+        final ProgressDialog progressDialog = loadingDialog = new ProgressDialog(this.activity);
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
 

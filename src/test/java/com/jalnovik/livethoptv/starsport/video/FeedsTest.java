@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -88,6 +91,40 @@ public class FeedsTest {
             }
         } finally {
             TestServer.start();
+        }
+    }
+
+    @Test
+    public void aFeedViewMadeAgainGetsItsGridABadPageEmptiesItAndLeavingTakesTheDialogDown() throws Exception {
+        TestServer.start();
+        for (String where : new String[]{"hot", "Snack", "trending", "tiktik", "Zilli", "recent"}) {
+            ActivityController<ActivityLiveIPLShortVideoList> screen = Robolectric.buildActivity(
+                    ActivityLiveIPLShortVideoList.class, new Intent().putExtra("where", where)).setup();
+            ActivityLiveIPLShortVideoList list = screen.get();
+            if (where.equals("recent")) {
+                list.findViewById(R.id.llTrending).performClick();
+            }
+            FragmentManager fm = list.getSupportFragmentManager();
+            fm.executePendingTransactions();
+            Fragment feed = fm.findFragmentById(R.id.flHomeq);
+            TestServer.waitFor(where + " first page", () -> ((RecyclerView) list.findViewById(R.id.rvVideo)).getChildCount() > 0);
+            fm.beginTransaction().detach(feed).commitNow();
+            fm.beginTransaction().attach(feed).commitNow();
+            RecyclerView grid = list.findViewById(R.id.rvVideo);
+            TestServer.waitFor(where + " first page in the new view", () -> grid.getChildCount() > 0);
+
+            TestServer.answer(200, "{\"payload\":{\"d\":[{}]},\"feeds\":[{}],\"data\":[{}]}");
+            try {
+                feed.getClass().getMethod("loadVideos").invoke(feed);
+                TestServer.waitFor(where + " emptied grid", () -> grid.getChildCount() == 0);
+            } finally {
+                TestServer.start();
+            }
+            feed.getClass().getMethod("loadVideos").invoke(feed);
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading.isShowing());
+            screen.pause().stop().destroy();
+            assertFalse(where, loading.isShowing());
         }
     }
 }
