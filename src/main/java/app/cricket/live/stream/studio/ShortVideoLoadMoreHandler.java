@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class ShortVideoLoadMoreHandler extends LoadMoreHandler {
 
     public ShortVideoLoadMoreHandler(FrgTrendingShortVideo fragment) {
-        this(fragment.activity, FrgTrendingShortVideo.videoItems, fragment.adapter,
+        this(fragment.activity, fragment.videoItems, fragment.adapter,
                 fragment.loadMoreIndicator, () -> fragment.canLoadMore = false);
     }
 

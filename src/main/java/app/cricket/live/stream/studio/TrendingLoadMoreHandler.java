@@ -8,7 +8,7 @@ import com.jalnovik.livethoptv.starsport.Frgment.FrgTrendingVideo;
 public class TrendingLoadMoreHandler extends ShortVideoLoadMoreHandler {
 
     public TrendingLoadMoreHandler(FrgTrendingVideo fragment) {
-        super(fragment.activity, FrgTrendingVideo.videoItems, fragment.adapter,
+        super(fragment.activity, fragment.videoItems, fragment.adapter,
                 fragment.loadMoreIndicator, () -> fragment.canLoadMore = false);
     }
 }

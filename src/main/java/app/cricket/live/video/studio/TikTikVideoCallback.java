@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class TikTikVideoCallback extends LoadMoreHandler {
 
     public TikTikVideoCallback(FrgTiktikShortVideo fragment) {
-        this(fragment.activity, FrgTiktikShortVideo.videos, fragment.adapter,
+        this(fragment.activity, fragment.videos, fragment.adapter,
                 fragment.loadMoreIndicator, () -> fragment.hasMore = false);
     }
 

@@ -48,11 +48,7 @@ public class FrgTiktikShortVideo extends Fragment {
     public EndlessRecyclerViewScrollListener scrollListener;
     public Activity activity;
     public int page = 0;
-    /**
-     * This list is static, so every instance shares it. A load in one instance clears and refills
-     * the list that any other instance's adapter was built with.
-     */
-    public static ArrayList<Videoitem> videos = new ArrayList<>();
+    public ArrayList<Videoitem> videos = new ArrayList<>();
     public int retryCount = 0;
     public boolean hasMore = true;
     public ProgressDialog loadingDialog;

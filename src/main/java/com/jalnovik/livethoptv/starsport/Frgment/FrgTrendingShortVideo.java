@@ -51,10 +51,10 @@ public class FrgTrendingShortVideo extends Fragment {
         System.loadLibrary("native-lib");
     }
     /**
-     * Static, so every instance shares this list and it outlives the view. The adapter is built
-     * over this same list object, so clearing it empties the grid too.
+     * Belongs to this instance and outlives the view. The adapter is built over this same list
+     * object, so clearing it empties the grid too.
      */
-    public static ArrayList<Videoitem> videoItems = new ArrayList();
+    public ArrayList<Videoitem> videoItems = new ArrayList();
     public VideoAdapter2 adapter;
     public RecyclerView recyclerView;
     public EndlessRecyclerViewScrollListener scrollListener;

@@ -52,10 +52,10 @@ public class FrgTrendingVideo extends Fragment {
     }
 
     /**
-     * Static and shared by all instances. The adapter is built over this same list, so clearing it
-     * empties the grid.
+     * Belongs to this instance. The adapter is built over this same list, so clearing it empties
+     * the grid.
      */
-    public static ArrayList<Videoitem> videoItems = new ArrayList();
+    public ArrayList<Videoitem> videoItems = new ArrayList();
     public VideoAdapter2 adapter;
     public RecyclerView recyclerView;
     public EndlessRecyclerViewScrollListener scrollListener;

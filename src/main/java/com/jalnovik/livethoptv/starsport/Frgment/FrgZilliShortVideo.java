@@ -42,10 +42,9 @@ public class FrgZilliShortVideo extends Fragment {
 
     public RecyclerView recyclerView;
     /**
-     * Static, so the list is shared by every instance of this fragment and outlives it. The
-     * adapter is built on this same list.
+     * Belongs to this instance and outlives its view. The adapter is built on this same list.
      */
-    public static ArrayList<Videoitem> videos = new ArrayList<>();
+    public ArrayList<Videoitem> videos = new ArrayList<>();
     public VideoAdapter2 adapter;
     public int page = 0;
     public int errorCount = 0;

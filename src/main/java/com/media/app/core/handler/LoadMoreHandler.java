@@ -34,7 +34,7 @@ public class LoadMoreHandler extends TextHttpResponseHandler {
     private final Runnable endPaging;
 
     public LoadMoreHandler(FrgZilliShortVideo fragment) {
-        this(fragment.activity, FrgZilliShortVideo.videos, fragment.adapter, fragment.loadMoreIndicator,
+        this(fragment.activity, fragment.videos, fragment.adapter, fragment.loadMoreIndicator,
                 () -> fragment.canLoadMore = false);
     }
 
