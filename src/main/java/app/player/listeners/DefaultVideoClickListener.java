@@ -26,8 +26,8 @@ public class DefaultVideoClickListener implements View.OnClickListener {
                 adapter.player.videoUrl.substring(adapter.player.videoUrl.lastIndexOf("/") + 1);
 
         // Takes the last path segment up to its first dot, so a URL ending in abc.mp4 gives abc. A
-        // segment without a dot throws here.
-        String videoId = lastSegment.substring(0, lastSegment.indexOf("."));
+        // segment without a dot is taken whole.
+        String videoId = lastSegment.replaceFirst("\\..*", "");
 
         Log.e("res", videoId);
         // The item name set above is replaced by this id. An empty type is used for this click

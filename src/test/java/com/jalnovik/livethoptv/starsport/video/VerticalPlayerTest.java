@@ -142,6 +142,16 @@ public class VerticalPlayerTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    @Test
+    public void aClipAddressWithoutAnExtensionIsSavedUnderItsLastSegment() throws Exception {
+        items.get(2).setVideo(items.get(2).getVideo().replace(".mp4", ""));
+        for (int button : new int[]{R.id.ivDownload, R.id.tvWhatUp, R.id.ivShare}) {
+            page().findViewById(button).performClick();
+            assertTrue(player.videoName, items.get(2).getVideo().endsWith("/" + player.videoName));
+            TestServer.waitFor("answer", () -> !ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
     private void swipeTo(int position) {
         for (int swipes = 0; player.pageContainer.getChildAdapterPosition(page()) != position; swipes++) {
             assertTrue("no page " + position + " after " + swipes + " swipes", swipes < 10);
