@@ -54,7 +54,8 @@ public class DeleteVideoClickListener implements View.OnClickListener {
                         "_data=?",
                         new String[]{file.getAbsolutePath()}
                     );
-                } else {
+                }
+                if (!file.exists()) {
                     // An entry leaves the list only when the file is gone. notifyDataSetChanged
                     // rebinds every row, so later rows get listeners with their shifted positions.
                     adapter.files.remove(position);
