@@ -8,7 +8,7 @@ import com.jalnovik.livethoptv.starsport.Frgment.SportCricket.LiveIPLCompletedCr
 
 /**
  * Pull-to-refresh restarts paging from offset 0 and reloads. It does nothing while the VPN check
- * reports true.
+ * reports true, apart from stopping the refresh indicator.
  */
 public class CompletedRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final LiveIPLCompletedCricketFragment fragment;
@@ -23,6 +23,8 @@ public class CompletedRefreshListener implements SwipeRefreshLayout.OnRefreshLis
             fragment.offset = 0;
             fragment.firstPage = true;
             fragment.loadCompletedMatches(true);
+        } else {
+            fragment.swipeRefreshLayout.setRefreshing(false);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.jalnovik.livethoptv.starsport.Frgment.SportCricket.LiveIPLCricketFrag
 
 /**
  * Pull-to-refresh restarts paging from offset 0 and reloads. It does nothing while the VPN check
- * reports true.
+ * reports true, apart from stopping the refresh indicator.
  */
 public class CricketRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final LiveIPLCricketFragment fragment;
@@ -23,6 +23,8 @@ public class CricketRefreshListener implements SwipeRefreshLayout.OnRefreshListe
             fragment.offset = 0;
             fragment.canLoadMore = true;
             fragment.loadMatches(true);
+        } else {
+            fragment.swipeRefresh.setRefreshing(false);
         }
     }
 }

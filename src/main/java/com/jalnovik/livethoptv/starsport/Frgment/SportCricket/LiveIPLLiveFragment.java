@@ -185,6 +185,8 @@ public class LiveIPLLiveFragment extends Fragment {
                 swipeRefresh.setRefreshing(true);
                 if (!VpnChecker.getInstance().checkVpn(getActivity())) {
                     loadMatch(false);
+                } else {
+                    swipeRefresh.setRefreshing(false);
                 }
             }
         });

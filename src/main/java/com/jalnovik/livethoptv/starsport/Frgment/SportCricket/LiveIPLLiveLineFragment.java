@@ -147,12 +147,14 @@ public class LiveIPLLiveLineFragment extends Fragment {
 
             @Override
             public void onRefresh() {
-                // The spinner is set explicitly here. The response callbacks are what turn it off.
+                // The spinner is set explicitly here. The response callbacks, or a VPN found, turn it off.
                 LiveIPLLiveLineFragment.this.swipeRefreshLayout.setRefreshing(true);
                 // Pull-to-refresh loads without the dialog, because the swipe spinner already
                 // shows progress. It is subject to the same VPN check as the first load.
                 if (!VpnChecker.getInstance().checkVpn(LiveIPLLiveLineFragment.this.getActivity())) {
                     LiveIPLLiveLineFragment.this.loadLiveData(false);
+                } else {
+                    LiveIPLLiveLineFragment.this.swipeRefreshLayout.setRefreshing(false);
                 }
             }
         });

@@ -710,7 +710,7 @@ public class LiveIPLScorecardFragment extends Fragment {
 
     /**
      * Handles pull-to-refresh. It loads without the progress dialog and relies on the refresh
-     * indicator it turns on here. The indicator is turned off in the load callbacks.
+     * indicator it turns on here. The indicator is turned off in the load callbacks, or here when a VPN is found.
      */
     public class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         public SwipeRefreshListener() {
@@ -723,6 +723,8 @@ public class LiveIPLScorecardFragment extends Fragment {
             // and setUserVisibleHint.
             if (!VpnChecker.getInstance().checkVpn(getActivity())){
                 loadScorecard(false);
+            } else {
+                swipeRefresh.setRefreshing(false);
             }
         }
     }
