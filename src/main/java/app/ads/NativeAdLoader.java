@@ -136,4 +136,14 @@ public class NativeAdLoader {
                         .build());
     }
 
+    /**
+     * Called when a screen is destroyed: unless a newer screen has taken the shared loader over, it
+     * is released, so that neither it nor its callback keeps that screen's views.
+     */
+    public static void release(NativeAdCallback callback) {
+        if (instance != null && instance.listener == callback) {
+            instance.listener = null;
+            instance = null;
+        }
+    }
 }

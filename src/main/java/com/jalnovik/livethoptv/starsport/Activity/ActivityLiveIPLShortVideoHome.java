@@ -78,11 +78,6 @@ public class ActivityLiveIPLShortVideoHome extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The shared loader outlives this screen: unless a newer screen has taken it over, it is
-        // released, so that neither it nor its callback keeps this screen's views.
-        if (NativeAdLoader.instance != null && NativeAdLoader.instance.listener == nativeAdCallback) {
-            NativeAdLoader.instance.listener = null;
-            NativeAdLoader.instance = null;
-        }
+        NativeAdLoader.release(nativeAdCallback);
     }
 }
