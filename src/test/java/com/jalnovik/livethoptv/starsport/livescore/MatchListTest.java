@@ -143,6 +143,8 @@ public class MatchListTest {
         row(upcoming.matchesList, 0).findViewById(R.id.llMain).performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(String.valueOf(upcoming.matches.get(0).getId()), detail.getStringExtra("dataPath"));
+        // laid out, the rows ask for the next page; it lands before the server goes
+        TestServer.waitFor("next page", () -> upcoming.progressBar.getVisibility() == View.GONE);
 
         TestServer.stop();
         try {
@@ -261,8 +263,12 @@ public class MatchListTest {
             list.newsPager.setCurrentItem(i);
             Fragment tab = tab(list, i);
             RecyclerView rows = i == 1 ? ((LiveIPLCricketFragment) tab).matchesList : ((LiveIPLCompletedCricketFragment) tab).matchesListView;
+            View paging = i == 1 ? ((LiveIPLCricketFragment) tab).progressBar : ((LiveIPLCompletedCricketFragment) tab).progressBar;
             TestServer.waitFor("first page", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 10);
             row(rows, 0);
+            // laid out, the rows ask for the next page; it lands before the server is swapped, or it
+            // would fail in the swap or add its rows after the empty answer
+            TestServer.waitFor("next page", () -> paging.getVisibility() == View.GONE);
             TestServer.answer(200, "{}");
             try {
                 pull(i == 1 ? ((LiveIPLCricketFragment) tab).swipeRefresh : ((LiveIPLCompletedCricketFragment) tab).swipeRefreshLayout);

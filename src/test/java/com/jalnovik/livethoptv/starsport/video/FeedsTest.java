@@ -112,6 +112,9 @@ public class FeedsTest {
             fm.beginTransaction().attach(feed).commitNow();
             RecyclerView grid = list.findViewById(R.id.rvVideo);
             TestServer.waitFor(where + " first page in the new view", () -> grid.getChildCount() > 0);
+            // laid out, the grid may ask for the next window; it lands before the server is swapped
+            View loadMore = list.findViewById(R.id.aviLoadMOre);
+            TestServer.waitFor(where + " next window in the new view", () -> loadMore.getVisibility() == View.GONE);
 
             TestServer.answer(200, "{\"payload\":{\"d\":[{}]},\"feeds\":[{}],\"data\":[{}]}");
             try {
