@@ -35,7 +35,7 @@ public class GameListCallback implements Callback<GameListResponse> {
         adsHelper.dismissDialog();
         adsHelper.games.clear();
         adsHelper.games.addAll(body.getGames());
-        activity.binding.gameRecycler.setAdapter(new GameAdapter(activity, adsHelper.games, null));
+        activity.binding.recyclerView.setAdapter(new GameAdapter(activity, adsHelper.games, null));
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalnovik.livethoptv.starsport.R;
 
 /**
- * Views of activity_game_list that the schedule and team screens use.
+ * Views of activity_game_list that the schedule, team and game list screens use.
  */
 public abstract class GameListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;

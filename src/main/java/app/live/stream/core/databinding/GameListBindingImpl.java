@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import app.live.score.core.databinding.GameListBinding;
+
 /**
  * The binding DataBinderMapperImpl builds for activity_game_list.
  */

@@ -12,7 +12,7 @@ import app.ads.AdsHelper;
 import app.live.stream.core.api.GameApi;
 import app.player.listeners.BaseAdActivity;
 import app.player.listeners.GameListCallback;
-import app.live.stream.core.databinding.GameListBinding;
+import app.live.score.core.databinding.GameListBinding;
 import app.network.rest.client.ApiClient;
 
 import com.jalnovik.livethoptv.starsport.R;
@@ -35,7 +35,7 @@ public class ActivityLiveIPLGameList extends BaseAdActivity{
         binding = (GameListBinding) DataBindingUtil.setContentView(this, R.layout.activity_game_list);
 
 
-        binding.gameRecycler.setLayoutManager(new GridLayoutManager(ActivityLiveIPLGameList.this,3));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(ActivityLiveIPLGameList.this,3));
 
         apiService = ApiClient.getClient().create(GameApi.class);
         // The loading dialog appears before the request is queued. GameListCallback receives the

@@ -37,7 +37,7 @@ public class GamesTest {
         TestServer.start();
         ActivityLiveIPLGameList list = Robolectric.buildActivity(ActivityLiveIPLGameList.class).create().get();
         assertTrue(AdsHelper.getInstance().dialog.isShowing());
-        RecyclerView grid = list.binding.gameRecycler;
+        RecyclerView grid = list.binding.recyclerView;
         TestServer.waitFor("the games", () -> grid.getAdapter() != null);
         assertFalse(AdsHelper.getInstance().dialog.isShowing());
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
@@ -68,7 +68,7 @@ public class GamesTest {
             TestServer.waitFor("the failure", () -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals("No Game Found", ShadowToast.getTextOfLatestToast());
             assertFalse(AdsHelper.getInstance().dialog.isShowing());
-            assertNull(list.binding.gameRecycler.getAdapter());
+            assertNull(list.binding.recyclerView.getAdapter());
         } finally {
             TestServer.start();
         }
