@@ -1,7 +1,19 @@
 package app.live.score.core.api;
 
+import com.jalnovik.livethoptv.starsport.GETSET.GameListResponse;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
 /**
- * The same service under the name the live-score screens import.
+ * Retrofit service of the game catalogue.
  */
-public interface GameApi extends app.live.stream.core.api.GameApi {
+public interface GameApi {
+
+    /**
+     * url is the whole address of the catalogue, as the native GameList() gives it.
+     */
+    @GET
+    Call<GameListResponse> getGameList(@Url String url);
 }

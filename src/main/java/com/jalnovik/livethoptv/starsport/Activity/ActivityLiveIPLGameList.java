@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.databinding.DataBindingUtil;
 
 import app.ads.AdsHelper;
-import app.live.stream.core.api.GameApi;
+import app.live.score.core.api.GameApi;
 import app.player.listeners.BaseAdActivity;
 import app.player.listeners.GameListCallback;
 import app.live.score.core.databinding.GameListBinding;
