@@ -13,7 +13,7 @@ import app.live.score.core.api.GameApi;
 import app.player.listeners.BaseAdActivity;
 import app.player.listeners.GameListCallback;
 import app.live.score.core.databinding.GameListBinding;
-import app.network.rest.client.ApiClient;
+import app.remote.api.client.ApiClient;
 
 import com.jalnovik.livethoptv.starsport.R;
 
@@ -37,7 +37,7 @@ public class ActivityLiveIPLGameList extends BaseAdActivity{
 
         binding.recyclerView.setLayoutManager(new GridLayoutManager(ActivityLiveIPLGameList.this,3));
 
-        apiService = ApiClient.getClient().create(GameApi.class);
+        apiService = ApiClient.getRetrofit().create(GameApi.class);
         // The loading dialog appears before the request is queued. GameListCallback receives the
         // response.
         AdsHelper.getInstance().showLoadingDialog(this,"Getting Data...");
