@@ -1,7 +1,19 @@
 package app.studio;
 
+import java.io.File;
+import java.util.Comparator;
+
 /**
- * StudioFragment's name for the saved-video order; it must stay the one order the player uses.
+ * Orders saved videos newest first. StudioFragment's grid and ActivityLiveIPLShortPlayer both sort
+ * with it, so a grid position opens the same file in the player.
  */
-public class FileComparator extends app.player.listeners.FileComparator {
+public class FileComparator implements Comparator<File> {
+
+    @Override
+    public int compare(File first, File second) {
+        int order = Long.compare(second.lastModified(), first.lastModified());
+        // Files saved within the same clock tick keep a fixed order by name, as listFiles gives
+        // no order of its own.
+        return order != 0 ? order : first.getName().compareTo(second.getName());
+    }
 }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdsHelper;
 import app.common.util.outline.Outlines;
 
-import app.player.listeners.FileComparator;
+import app.studio.FileComparator;
 import app.player.listeners.ItemClickListener;
 import app.player.listeners.ItemShareListener;
 import app.player.listeners.PageChangeListener;
