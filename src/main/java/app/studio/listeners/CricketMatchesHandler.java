@@ -26,15 +26,15 @@ public class CricketMatchesHandler extends JsonHttpResponseHandler {
     /**
      * The message argument is not stored, so the fallback text is always the literal below.
      */
-    public CricketMatchesHandler(LiveIPLCricketFragment fragment, String str) {
+    public CricketMatchesHandler(LiveIPLCricketFragment fragment, String message) {
         this.fragment = fragment;
     }
 
     @Override
-    public void onSuccess(int i, Header[] headerArr, JSONObject jSONObject) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         try {
-            if (jSONObject.has("matches")) {
-                JSONObject json = jSONObject.getJSONObject("matches");
+            if (response.has("matches")) {
+                JSONObject json = response.getJSONObject("matches");
                 if (json.has("NOTSTARTED")) {
                     JSONArray array = json.getJSONArray("NOTSTARTED");
                     // An empty page clears canLoadMore, which stops CricketEndlessScrollListener
@@ -44,10 +44,10 @@ public class CricketMatchesHandler extends JsonHttpResponseHandler {
                     } else {
                         fragment.canLoadMore = true;
                     }
-                    for (int i1 = 0; i1 < array.length(); i1++) {
+                    for (int i = 0; i < array.length(); i++) {
                         // Each entry is converted from its JSON text into a MatchHomeModel.
                         // Entries are only appended here, never replaced.
-                        MatchHomeModel matchList = new com.google.gson.Gson().fromJson(array.getJSONObject(i1).toString(), MatchHomeModel.class);
+                        MatchHomeModel matchList = new com.google.gson.Gson().fromJson(array.getJSONObject(i).toString(), MatchHomeModel.class);
                         Log.e("Id", "" + matchList.getId());
                         fragment.matches.add(matchList);
                     }
@@ -78,7 +78,7 @@ public class CricketMatchesHandler extends JsonHttpResponseHandler {
      * A JSON array body is treated like a failure.
      */
     @Override
-    public void onSuccess(int i, Header[] headerArr, JSONArray jSONArray) {
+    public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
         fragment.progressBar.setVisibility(View.GONE);
         fragment.swipeRefresh.setRefreshing(false);
         fragment.matchesList.setAdapter(new NoInternetAdapter("No Match Found"));
@@ -89,24 +89,24 @@ public class CricketMatchesHandler extends JsonHttpResponseHandler {
      * replaces the match adapter with the message adapter.
      */
     @Override
-    public void onFailure(int i, Header[] headerArr, String str, Throwable th) {
-        super.onFailure(i, headerArr, str, th);
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
         fragment.progressBar.setVisibility(View.GONE);
         fragment.swipeRefresh.setRefreshing(false);
         fragment.matchesList.setAdapter(new NoInternetAdapter("No Match Found"));
     }
 
     @Override
-    public void onFailure(int i, Header[] headerArr, Throwable th, JSONArray jSONArray) {
-        super.onFailure(i, headerArr, th, jSONArray);
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
         fragment.progressBar.setVisibility(View.GONE);
         fragment.swipeRefresh.setRefreshing(false);
         fragment.matchesList.setAdapter(new NoInternetAdapter("No Match Found"));
     }
 
     @Override
-    public void onFailure(int i, Header[] headerArr, Throwable th, JSONObject jSONObject) {
-        super.onFailure(i, headerArr, th, jSONObject);
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
         fragment.progressBar.setVisibility(View.GONE);
         fragment.swipeRefresh.setRefreshing(false);
         fragment.matchesList.setAdapter(new NoInternetAdapter("No Match Found"));

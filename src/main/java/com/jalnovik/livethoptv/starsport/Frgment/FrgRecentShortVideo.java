@@ -96,7 +96,7 @@ public class FrgRecentShortVideo extends Fragment {
             // Re-runs loadVideos while retryCount stays below 5. That allows the first call plus
             // four retries, so at most five attempts in a row. page also advances on every retry.
             @Override
-            public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
                 Log.e("response", "no");
                 progressDialog.dismiss();
                 retryCount++;
@@ -109,9 +109,9 @@ public class FrgRecentShortVideo extends Fragment {
             // Parses the body. A null or empty body only dismisses the dialog; it is neither
             // retried nor counted.
             @Override
-            public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
+            public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
                 progressDialog.dismiss();
-                if (s != null && !s.equals("")) {
+                if (responseString != null && !responseString.equals("")) {
                     try {
                         // The list is cleared before parsing, so a body that fails to parse leaves
                         // it empty, and the grid is refreshed to show that. It is cleared and
@@ -119,7 +119,7 @@ public class FrgRecentShortVideo extends Fragment {
                         // adapter stays the one filled here.
                         videos.clear();
                         retryCount = 0; // reset retry count on success
-                        JSONObject jObj = new JSONObject(s);
+                        JSONObject jObj = new JSONObject(responseString);
 
                         JSONArray jsonArray = jObj.getJSONArray("feeds");
 
@@ -137,8 +137,8 @@ public class FrgRecentShortVideo extends Fragment {
                         if (mpickerList == null)
                             mpickerList = new ArrayList<>();
 
-                        for (int i1 = 0; i1 < jsonArray.length(); i1++) {
-                            JSONObject jsonObject = jsonArray.getJSONObject(i1);
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            JSONObject jsonObject = jsonArray.getJSONObject(i);
                             Videoitem item = new Videoitem();
 
                             // Every entry needs all four keys. A missing key throws, which ends

@@ -112,7 +112,7 @@ public class FrgSpecialVideo extends Fragment {
             // Re-runs loadVideos while retryCount stays below 5, which allows at most five
             // attempts in a row. page advances on each retry.
             @Override
-            public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
                 Log.e("response", "no");
                 progressDialog.dismiss();
                 retryCount++;
@@ -124,16 +124,16 @@ public class FrgSpecialVideo extends Fragment {
 
             // A null or empty body only dismisses the dialog; it is neither retried nor counted.
             @Override
-            public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
+            public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
                 progressDialog.dismiss();
-                if (s != null && !s.equals("")) {
+                if (responseString != null && !responseString.equals("")) {
                     try {
                         // The list is cleared before parsing, so a body that fails to parse leaves
                         // it empty, and the grid is refreshed to show that. It is refilled in
                         // place, so the list given to the adapter stays the one filled here.
                         videos.clear();
                         retryCount = 0; // reset retry count on success
-                        JSONObject jObj = new JSONObject(s);
+                        JSONObject jObj = new JSONObject(responseString);
                         // Items sit under payload.d, not under a top-level "feeds" array.
                         JSONObject payload = jObj.getJSONObject("payload");
                         JSONArray jsonArray = payload.getJSONArray("d");
@@ -151,8 +151,8 @@ public class FrgSpecialVideo extends Fragment {
                         if (mpickerList == null)
                             mpickerList = new ArrayList<>();
 
-                        for (int i1 = 0; i1 < jsonArray.length(); i1++) {
-                            JSONObject jsonObject = jsonArray.getJSONObject(i1);
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            JSONObject jsonObject = jsonArray.getJSONObject(i);
                             Videoitem item = new Videoitem();
 
                             // The title is always empty. "b" supplies both the avatar and the

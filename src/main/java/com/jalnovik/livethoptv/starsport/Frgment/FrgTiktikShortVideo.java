@@ -97,7 +97,7 @@ public class FrgTiktikShortVideo extends Fragment {
             // Re-runs loadVideos while retryCount stays below 5: the first call plus four retries.
             // page advances on each retry.
             @Override
-            public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String s, Throwable throwable) {
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
                 Log.e("response", "no");
                 progressDialog.dismiss();
                 retryCount++;
@@ -109,15 +109,15 @@ public class FrgTiktikShortVideo extends Fragment {
 
             // A null or empty body only dismisses the dialog; it is neither retried nor counted.
             @Override
-            public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, String s) {
+            public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
                 progressDialog.dismiss();
-                if (s != null && !s.equals("")) {
+                if (responseString != null && !responseString.equals("")) {
                     try {
                         // The list is cleared before parsing, so a body that fails to parse leaves
                         // it empty, and the grid is refreshed to show that.
                         videos.clear();
                         retryCount = 0; // reset retry count on success
-                        JSONObject jObj = new JSONObject(s);
+                        JSONObject jObj = new JSONObject(responseString);
 
                         JSONArray jsonArray = jObj.getJSONArray("feeds");
 
@@ -134,8 +134,8 @@ public class FrgTiktikShortVideo extends Fragment {
                         if (mpickerList == null)
                             mpickerList = new ArrayList<>();
 
-                        for (int i1 = 0; i1 < jsonArray.length(); i1++) {
-                            JSONObject jsonObject = jsonArray.getJSONObject(i1);
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            JSONObject jsonObject = jsonArray.getJSONObject(i);
                             Videoitem item = new Videoitem();
 
                             // Every entry needs all four keys. A missing key throws, which ends

@@ -92,7 +92,7 @@ public class FrgZilliShortVideo extends Fragment {
         client.setTimeout(50000);
         client.get(Funny(), new TextHttpResponseHandler() {
             @Override
-            public void onFailure(int statusCode, Header[] headers, String dd, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 Log.e("response", "no");
                 progressDialog.dismiss();
                 // Retry up to five times in a row
@@ -106,7 +106,7 @@ public class FrgZilliShortVideo extends Fragment {
             }
 
             @Override
-            public void onSuccess(int i, Header[] headerArr, String response) {
+            public void onSuccess(int statusCode, Header[] headers, String response) {
                 progressDialog.dismiss();
                 // A null or empty body leaves the current list and errorCount unchanged.
                 if (response != null && !response.equals("")) {
@@ -115,7 +115,7 @@ public class FrgZilliShortVideo extends Fragment {
                         // empty or partly filled, and the grid is refreshed to show that.
                         videos.clear();
                         errorCount = 0;
-                        JSONArray jSONArray = new JSONObject(response).getJSONArray("data");
+                        JSONArray items = new JSONObject(response).getJSONArray("data");
                         ArrayList<Videoitem> favourites = (ArrayList) new com.google.gson.Gson().fromJson(FrgZilliShortVideo.this.getActivity().getSharedPreferences("Like", 0).getString("MyFave", ""), new TypeToken<List<Videoitem>>() {
                         }.getType());
                         // If parsing the saved favourites yields null, treat it as having no
@@ -123,25 +123,25 @@ public class FrgZilliShortVideo extends Fragment {
                         if (favourites == null) {
                             favourites = new ArrayList<>();
                         }
-                        for (int i2 = 0; i2 < jSONArray.length(); i2++) {
-                            JSONObject jSONObject = jSONArray.getJSONObject(i2);
+                        for (int i = 0; i < items.length(); i++) {
+                            JSONObject item = items.getJSONObject(i);
                             Videoitem videoitem = new Videoitem();
                             // Title and user stay blank. The single "url" field feeds the user
                             // image, the image and the video.
                             videoitem.setTitle("");
-                            videoitem.setUserimage(jSONObject.getString("url"));
+                            videoitem.setUserimage(item.getString("url"));
                             videoitem.setUser("");
-                            videoitem.setImage(jSONObject.getString("url"));
-                            videoitem.setVideo(jSONObject.getString("url"));
+                            videoitem.setImage(item.getString("url"));
+                            videoitem.setVideo(item.getString("url"));
                             // A video counts as liked if its url matches any saved favourite,
                             // ignoring case.
-                            boolean z = false;
-                            for (int i4 = 0; i4 < favourites.size(); i4++) {
-                                if (favourites.get(i4).getVideo().equalsIgnoreCase(videoitem.getVideo())) {
-                                    z = true;
+                            boolean liked = false;
+                            for (int j = 0; j < favourites.size(); j++) {
+                                if (favourites.get(j).getVideo().equalsIgnoreCase(videoitem.getVideo())) {
+                                    liked = true;
                                 }
                             }
-                            if (z) {
+                            if (liked) {
                                 videoitem.setLike(true);
                             } else {
                                 videoitem.setLike(false);

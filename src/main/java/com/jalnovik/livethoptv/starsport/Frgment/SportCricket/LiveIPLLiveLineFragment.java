@@ -198,8 +198,8 @@ public class LiveIPLLiveLineFragment extends Fragment {
             httpUtils.post(LiveLineUrl()+dataPath, new JsonHttpResponseHandler() {
 
                 @Override
-                public void onSuccess(int i, Header[] eVarArr, String str) {
-                    super.onSuccess(i, eVarArr, str);
+                public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                    super.onSuccess(statusCode, headers, responseString);
                     progressDialog.dismiss();
                     if (swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
@@ -207,8 +207,8 @@ public class LiveIPLLiveLineFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(int i, Header[] eVarArr, String str, Throwable th) {
-                    super.onFailure(i, eVarArr, str, th);
+                public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                    super.onFailure(statusCode, headers, responseString, throwable);
                     progressDialog.dismiss();
                     if (swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
@@ -216,8 +216,8 @@ public class LiveIPLLiveLineFragment extends Fragment {
                 }
 
                 @Override
-                public void onSuccess(int i, Header[] eVarArr, JSONArray jSONArray) {
-                    super.onSuccess(i, eVarArr, jSONArray);
+                public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
+                    super.onSuccess(statusCode, headers, response);
                     progressDialog.dismiss();
                     if (swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
@@ -225,8 +225,8 @@ public class LiveIPLLiveLineFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(int i, Header[] eVarArr, Throwable th, JSONArray jSONArray) {
-                    super.onFailure(i, eVarArr, th, jSONArray);
+                public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
+                    super.onFailure(statusCode, headers, throwable, errorResponse);
                     progressDialog.dismiss();
                     if (swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
@@ -234,8 +234,8 @@ public class LiveIPLLiveLineFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(int i, Header[] eVarArr, Throwable th, JSONObject jSONObject) {
-                    super.onFailure(i, eVarArr, th, jSONObject);
+                public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                    super.onFailure(statusCode, headers, throwable, errorResponse);
                     progressDialog.dismiss();
                     if (swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
@@ -243,27 +243,27 @@ public class LiveIPLLiveLineFragment extends Fragment {
                 }
 
                 @Override
-                public void onSuccess(int i, Header[] eVarArr, JSONObject jSONObject) {
-                    super.onSuccess(i, eVarArr, jSONObject);
+                public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                    super.onSuccess(statusCode, headers, response);
                     progressDialog.dismiss();
                     swipeRefreshLayout.setRefreshing(false);
                     try {
                         // Only a "success" result updates the screen. A missing "result" key
                         // throws and is caught at 288 with no UI change.
-                        if (jSONObject.getString("result").equalsIgnoreCase("success")) {
-                            if (jSONObject.has("score")) {
+                        if (response.getString("result").equalsIgnoreCase("success")) {
+                            if (response.has("score")) {
                                 // The batting data sits under a nested "score" object inside
                                 // "score".
-                                JSONObject jSONObject2 = jSONObject.getJSONObject("score").getJSONObject("score");
-                                matchNoText.setText(jSONObject2.getString("bt"));
-                                seriesNameText.setText(jSONObject2.getString("m"));
-                                team1_name.setText(jSONObject2.getString("bsn"));
-                                team2_name.setText(jSONObject2.getString("bosn"));
+                                JSONObject score = response.getJSONObject("score").getJSONObject("score");
+                                matchNoText.setText(score.getString("bt"));
+                                seriesNameText.setText(score.getString("m"));
+                                team1_name.setText(score.getString("bsn"));
+                                team2_name.setText(score.getString("bosn"));
                                 // The score is shown as runs over wickets, for example "145/3".
-                                team1_score.setText(jSONObject2.getString("r") + "/" + jSONObject2.getString("w"));
-                                team1over.setText(jSONObject2.getString("o") + " over");
-                                team2_score.setText(jSONObject2.getString("or") + "/" + jSONObject2.getString("ow"));
-                                team2over.setText(jSONObject2.getString("oo") + " over");
+                                team1_score.setText(score.getString("r") + "/" + score.getString("w"));
+                                team1over.setText(score.getString("o") + " over");
+                                team2_score.setText(score.getString("or") + "/" + score.getString("ow"));
+                                team2over.setText(score.getString("oo") + " over");
                                 // Flags are chosen from the name text set just above. This call
                                 // must stay after 215 and 216.
                                 updateTeamFlags();
@@ -271,55 +271,55 @@ public class LiveIPLLiveLineFragment extends Fragment {
                                 // response never carry over. If "l6" is absent, the list stays
                                 // empty and 273 hides the live panel.
                                 recentBalls.clear();
-                                if (jSONObject2.has("l6")) {
-                                    JSONArray jSONArray = jSONObject2.getJSONArray("l6");
-                                    for (int index = 0; index < jSONArray.length(); index++) {
-                                        recentBalls.add(jSONArray.getString(index));
+                                if (score.has("l6")) {
+                                    JSONArray lastBalls = score.getJSONArray("l6");
+                                    for (int index = 0; index < lastBalls.length(); index++) {
+                                        recentBalls.add(lastBalls.getString(index));
                                     }
                                 }
-                                tvBName1.setText(jSONObject2.getString("bat1"));
-                                tvB1R.setText(jSONObject2.getString("r1"));
-                                tvB1B.setText(jSONObject2.getString("b1"));
-                                tvB1f.setText(jSONObject2.getString("f1"));
-                                tvB1s.setText(jSONObject2.getString("s1"));
+                                tvBName1.setText(score.getString("bat1"));
+                                tvB1R.setText(score.getString("r1"));
+                                tvB1B.setText(score.getString("b1"));
+                                tvB1f.setText(score.getString("f1"));
+                                tvB1s.setText(score.getString("s1"));
                                 try {
                                     // Strike rate is runs per 100 balls: 45 runs off 30 balls
                                     // gives 150.00. Only a missing or non-numeric "r1" or "b1"
                                     // lands in the catch, which shows "--" instead of ending the
                                     // update.
-                                    tvB1sr.setText(jSONObject2.getDouble("b1") == 0 ? "--" : String.format("%.2f", (Double.valueOf(jSONObject2.getDouble("r1") / jSONObject2.getDouble("b1")) * 100)));
+                                    tvB1sr.setText(score.getDouble("b1") == 0 ? "--" : String.format("%.2f", (Double.valueOf(score.getDouble("r1") / score.getDouble("b1")) * 100)));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                     tvB1sr.setText("--");
                                 }
-                                tvBName2.setText(jSONObject2.getString("bat2"));
-                                tvB2R.setText(jSONObject2.getString("r2"));
-                                tvB2B.setText(jSONObject2.getString("b2"));
-                                tvB2f.setText(jSONObject2.getString("f2"));
-                                tvB2s.setText(jSONObject2.getString("s2"));
+                                tvBName2.setText(score.getString("bat2"));
+                                tvB2R.setText(score.getString("r2"));
+                                tvB2B.setText(score.getString("b2"));
+                                tvB2f.setText(score.getString("f2"));
+                                tvB2s.setText(score.getString("s2"));
                                 try {
                                     // Same strike-rate rule for the second batter: 45 runs off 30
                                     // balls gives 150.00. A missing or non-numeric "r2" or "b2"
                                     // shows "--".
-                                    tvB2sr.setText(jSONObject2.getDouble("b2") == 0 ? "--" : String.format("%.2f", (Double.valueOf(jSONObject2.getDouble("r2") / jSONObject2.getDouble("b2")) * 100)));
+                                    tvB2sr.setText(score.getDouble("b2") == 0 ? "--" : String.format("%.2f", (Double.valueOf(score.getDouble("r2") / score.getDouble("b2")) * 100)));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                     tvB2sr.setText("--");
                                 }
 
-                                tvBowler.setText(jSONObject2.getString("bowl"));
-                                tvOverBolwer.setText(jSONObject2.getString("bo"));
-                                tvmaiden.setText(jSONObject2.getString("bm"));
-                                tvRunBolwer.setText(jSONObject2.getString("br"));
-                                tvWBolwer.setText(jSONObject2.getString("bw"));
+                                tvBowler.setText(score.getString("bowl"));
+                                tvOverBolwer.setText(score.getString("bo"));
+                                tvmaiden.setText(score.getString("bm"));
+                                tvRunBolwer.setText(score.getString("br"));
+                                tvWBolwer.setText(score.getString("bw"));
                                 // These two getDouble calls sit outside the inner try. A missing
                                 // or non-numeric "br" or "bo" throws to the outer catch at 288,
                                 // and that ends the whole update, including the recent-balls
                                 // panel. Economy is runs divided by overs: 24 runs in 4 overs
                                 // gives 6.00.
-                                double economy = jSONObject2.getDouble("br") / jSONObject2.getDouble("bo");
+                                double economy = score.getDouble("br") / score.getDouble("bo");
                                 try {
-                                    tvErBolwer.setText(jSONObject2.getDouble("bo") == 0 ? "--" : String.format("%.2f", Double.valueOf(economy)));
+                                    tvErBolwer.setText(score.getDouble("bo") == 0 ? "--" : String.format("%.2f", Double.valueOf(economy)));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     tvErBolwer.setText("--");
@@ -346,9 +346,9 @@ public class LiveIPLLiveLineFragment extends Fragment {
                                 // The session text is read only after recent balls were found. A
                                 // missing "mcml" is caught at 282 and leaves the earlier text in
                                 // place.
-                                if (jSONObject.has("session")) {
-                                    JSONObject jSONObject2 = jSONObject.getJSONObject("session").getJSONObject("session");
-                                    tvSession.setText(jSONObject2.getString("mcml"));
+                                if (response.has("session")) {
+                                    JSONObject session = response.getJSONObject("session").getJSONObject("session");
+                                    tvSession.setText(session.getString("mcml"));
                                 }
 
                             } catch (JSONException e) {
