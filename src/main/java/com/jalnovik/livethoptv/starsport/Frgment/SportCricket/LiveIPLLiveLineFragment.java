@@ -94,14 +94,12 @@ public class LiveIPLLiveLineFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Handler handler2 = this.handler;
-        if (handler2 != null) {
-            Runnable runnable = this.refreshTask;
-            if (runnable != null) {
+        if (handler != null) {
+            if (refreshTask != null) {
                 // This removes the pending refresh so it cannot fire after teardown. It only
                 // happens when both the handler and the task exist. Before the first post, there
                 // is nothing to cancel.
-                handler2.removeCallbacks(runnable);
+                handler.removeCallbacks(refreshTask);
                 Log.e("DEBUG", "Live destroyed");
             }
         }
@@ -166,8 +164,8 @@ public class LiveIPLLiveLineFragment extends Fragment {
         // Run the refresh task after 10 seconds
         refreshTask = new LiveLineRefreshTask(this);
         // The first automatic refresh is queued 10 seconds after the view is set up. This uses the
-        // handler created at 73, so that step must run before this one. The task posted here is
-        // the same object that 84 removes.
+        // handler created in onCreateView, so that step must run before this one. The task posted
+        // here is the same object that onDestroy removes.
         handler.postDelayed(refreshTask, 10000);
     }
 
@@ -183,19 +181,17 @@ public class LiveIPLLiveLineFragment extends Fragment {
             if (isShow) {
                 progressDialog.show();
             }
-            Date date2 = Calendar.getInstance().getTime();
-            AsyncHttpClient httpUtils = new AsyncHttpClient();
-            httpUtils.setTimeout(50000);
-            httpUtils.setTimeout(100000);
-            httpUtils.addHeader("tk", "3Vm7pwScPaJoEMcubHSfbcAVaA6ghIOZHV1WirIWfik=");
-            String valueOf = String.valueOf(date2.getTime());
+            Date now = Calendar.getInstance().getTime();
+            AsyncHttpClient client = new AsyncHttpClient();
+            client.setTimeout(100000);
+            client.addHeader("tk", "3Vm7pwScPaJoEMcubHSfbcAVaA6ghIOZHV1WirIWfik=");
             // The date parameter is the current time in milliseconds, taken fresh for each
             // request.
-            httpUtils.addHeader("date", valueOf);
-            httpUtils.addHeader("app", "CFLL");
+            client.addHeader("date", String.valueOf(now.getTime()));
+            client.addHeader("app", "CFLL");
             // The request address is the native URL followed by dataPath. Every request carries
             // the "tk", "date" and "app" parameters set above.
-            httpUtils.post(LiveLineUrl()+dataPath, new JsonHttpResponseHandler() {
+            client.post(LiveLineUrl()+dataPath, new JsonHttpResponseHandler() {
 
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, String responseString) {
@@ -249,7 +245,7 @@ public class LiveIPLLiveLineFragment extends Fragment {
                     swipeRefreshLayout.setRefreshing(false);
                     try {
                         // Only a "success" result updates the screen. A missing "result" key
-                        // throws and is caught at 288 with no UI change.
+                        // throws and is caught at the end with no UI change.
                         if (response.getString("result").equalsIgnoreCase("success")) {
                             if (response.has("score")) {
                                 // The batting data sits under a nested "score" object inside
@@ -265,11 +261,11 @@ public class LiveIPLLiveLineFragment extends Fragment {
                                 team2_score.setText(score.getString("or") + "/" + score.getString("ow"));
                                 team2over.setText(score.getString("oo") + " over");
                                 // Flags are chosen from the name text set just above. This call
-                                // must stay after 215 and 216.
+                                // must stay after the two names are set.
                                 updateTeamFlags();
                                 // The list is cleared before refilling, so balls from the previous
                                 // response never carry over. If "l6" is absent, the list stays
-                                // empty and 273 hides the live panel.
+                                // empty and the live panel is hidden below.
                                 recentBalls.clear();
                                 if (score.has("l6")) {
                                     JSONArray lastBalls = score.getJSONArray("l6");
@@ -287,7 +283,7 @@ public class LiveIPLLiveLineFragment extends Fragment {
                                     // gives 150.00. Only a missing or non-numeric "r1" or "b1"
                                     // lands in the catch, which shows "--" instead of ending the
                                     // update.
-                                    tvB1sr.setText(score.getDouble("b1") == 0 ? "--" : String.format("%.2f", (Double.valueOf(score.getDouble("r1") / score.getDouble("b1")) * 100)));
+                                    tvB1sr.setText(score.getDouble("b1") == 0 ? "--" : String.format("%.2f", score.getDouble("r1") / score.getDouble("b1") * 100));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                     tvB1sr.setText("--");
@@ -301,7 +297,7 @@ public class LiveIPLLiveLineFragment extends Fragment {
                                     // Same strike-rate rule for the second batter: 45 runs off 30
                                     // balls gives 150.00. A missing or non-numeric "r2" or "b2"
                                     // shows "--".
-                                    tvB2sr.setText(score.getDouble("b2") == 0 ? "--" : String.format("%.2f", (Double.valueOf(score.getDouble("r2") / score.getDouble("b2")) * 100)));
+                                    tvB2sr.setText(score.getDouble("b2") == 0 ? "--" : String.format("%.2f", score.getDouble("r2") / score.getDouble("b2") * 100));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                     tvB2sr.setText("--");
@@ -313,13 +309,13 @@ public class LiveIPLLiveLineFragment extends Fragment {
                                 tvRunBolwer.setText(score.getString("br"));
                                 tvWBolwer.setText(score.getString("bw"));
                                 // These two getDouble calls sit outside the inner try. A missing
-                                // or non-numeric "br" or "bo" throws to the outer catch at 288,
+                                // or non-numeric "br" or "bo" throws to the outer catch,
                                 // and that ends the whole update, including the recent-balls
                                 // panel. Economy is runs divided by overs: 24 runs in 4 overs
                                 // gives 6.00.
                                 double economy = score.getDouble("br") / score.getDouble("bo");
                                 try {
-                                    tvErBolwer.setText(score.getDouble("bo") == 0 ? "--" : String.format("%.2f", Double.valueOf(economy)));
+                                    tvErBolwer.setText(score.getDouble("bo") == 0 ? "--" : String.format("%.2f", economy));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     tvErBolwer.setText("--");
@@ -330,9 +326,9 @@ public class LiveIPLLiveLineFragment extends Fragment {
                                 // early. In that case the session text below is left as it was.
                                 if (recentBalls.size() > 0) {
                                     llLiveData.setVisibility(View.VISIBLE);
-                                    // Orientation 0 gives a horizontal row. The layout manager and
-                                    // adapter are rebuilt on every successful response.
-                                    rvComment.setLayoutManager(new LinearLayoutManager(LiveIPLLiveLineFragment.this.getActivity(), 0, false));
+                                    // The layout manager and adapter are rebuilt on every
+                                    // successful response.
+                                    rvComment.setLayoutManager(new LinearLayoutManager(LiveIPLLiveLineFragment.this.getActivity(), LinearLayoutManager.HORIZONTAL, false));
                                     // The list is reversed in place before it reaches the adapter.
                                     // The adapter therefore shows the balls in the opposite order
                                     // to the "l6" array.
@@ -344,8 +340,8 @@ public class LiveIPLLiveLineFragment extends Fragment {
                                     return;
                                 }
                                 // The session text is read only after recent balls were found. A
-                                // missing "mcml" is caught at 282 and leaves the earlier text in
-                                // place.
+                                // missing "mcml" is caught just below and leaves the earlier text
+                                // in place.
                                 if (response.has("session")) {
                                     JSONObject session = response.getJSONObject("session").getJSONObject("session");
                                     tvSession.setText(session.getString("mcml"));
@@ -361,11 +357,6 @@ public class LiveIPLLiveLineFragment extends Fragment {
                         e.printStackTrace();
                     }
 
-                }
-
-                @Override
-                public Object parseResponse(byte[] bArr) throws JSONException {
-                    return super.parseResponse(bArr);
                 }
             });
 
