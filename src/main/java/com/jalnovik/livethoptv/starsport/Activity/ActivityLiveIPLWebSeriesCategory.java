@@ -35,7 +35,6 @@ import app.player.listeners.ImageLoadListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
-import com.loopj.android.http.AsyncHttpClient;
 
 import com.jalnovik.livethoptv.starsport.Model.CategoryModel;
 import com.jalnovik.livethoptv.starsport.R;
@@ -45,7 +44,6 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -127,15 +125,6 @@ public class ActivityLiveIPLWebSeriesCategory extends BaseAdActivity {
             progress.setMessage("Loading...");
             progress.setCancelable(false);
             progress.show();
-            ConcurrentHashMap<String, String> map = new ConcurrentHashMap<>();
-            new ConcurrentHashMap<>();
-            new ConcurrentHashMap<>();
-            new ConcurrentHashMap<>();
-            new ConcurrentHashMap<>();
-            if (selectedId != null) {
-                map.put("id", selectedId);
-            }
-            new AsyncHttpClient();
             try {
                 // Cleared first so parsing appends to an empty list and entries never appear
                 // twice.

@@ -30,8 +30,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -86,11 +84,6 @@ public class FrgRecentShortVideo extends Fragment {
         client.addHeader("x-app-version", "10003");
         client.addHeader("x-userid", User_Id);
 
-        Map<String, String> params = new ConcurrentHashMap<String, String>();
-        Map<String, String> params2 = new ConcurrentHashMap<String, String>();
-        Map<String, String> params3 = new ConcurrentHashMap<String, String>();
-        Map<String, String> params4 = new ConcurrentHashMap<String, String>();
-        Map<String, String> params5 = new ConcurrentHashMap<String, String>();
 
         client.get(TiktokPopular(), new TextHttpResponseHandler() {
             // Re-runs loadVideos while retryCount stays below 5. That allows the first call plus

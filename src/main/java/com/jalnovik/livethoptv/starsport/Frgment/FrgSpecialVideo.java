@@ -33,8 +33,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -202,11 +200,6 @@ public class FrgSpecialVideo extends Fragment {
                                         loadMoreIndicator.setVisibility(View.VISIBLE);
 
                                         AsyncHttpClient client = new AsyncHttpClient();
-                                        Map<String, String> params = new ConcurrentHashMap<String, String>();
-                                        Map<String, String> params2 = new ConcurrentHashMap<String, String>();
-                                        Map<String, String> params3 = new ConcurrentHashMap<String, String>();
-                                        Map<String, String> params4 = new ConcurrentHashMap<String, String>();
-                                        Map<String, String> params5 = new ConcurrentHashMap<String, String>();
 
                                         client.setTimeout(50000);
                                         SharedPreferences json = activity.getSharedPreferences("UserId", Context.MODE_PRIVATE);

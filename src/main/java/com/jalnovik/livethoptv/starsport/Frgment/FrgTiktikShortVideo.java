@@ -31,8 +31,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -87,11 +85,6 @@ public class FrgTiktikShortVideo extends Fragment {
         client.addHeader("x-app-version", "10003");
         client.addHeader("x-userid", User_Id);
 
-        Map<String, String> params = new ConcurrentHashMap<String, String>();
-        Map<String, String> params2 = new ConcurrentHashMap<String, String>();
-        Map<String, String> params3 = new ConcurrentHashMap<String, String>();
-        Map<String, String> params4 = new ConcurrentHashMap<String, String>();
-        Map<String, String> params5 = new ConcurrentHashMap<String, String>();
 
         client.get(Tiktik(), new TextHttpResponseHandler() {
             // Re-runs loadVideos while retryCount stays below 5: the first call plus four retries.

@@ -33,7 +33,6 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -288,11 +287,6 @@ public class FrgTrendingShortVideo extends Fragment {
 
         // asyc http client
         AsyncHttpClient client = new AsyncHttpClient();
-        final ConcurrentHashMap<String, String> headers = new ConcurrentHashMap<String, String>();
-        final ConcurrentHashMap<String, String> p = new ConcurrentHashMap<String, String>();
-        new ConcurrentHashMap<String, String>();
-        new ConcurrentHashMap<String, String>();
-        new ConcurrentHashMap<String, String>();
         client.setTimeout(50000); // timeout
 
 

@@ -30,7 +30,6 @@ import cz.msebera.android.httpclient.Header;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -191,11 +190,6 @@ public class FrgZilliShortVideo extends Fragment {
         System.gc();
         loadMoreIndicator.setVisibility(View.VISIBLE);
         AsyncHttpClient client = new AsyncHttpClient();
-        new ConcurrentHashMap<>();
-        new ConcurrentHashMap<>();
-        new ConcurrentHashMap<>();
-        new ConcurrentHashMap<>();
-        new ConcurrentHashMap<>();
         client.setTimeout(50000);
         client.get(Funny(), new LoadMoreHandler(this));
     }

@@ -30,7 +30,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -133,11 +132,6 @@ public class LiveIPLScorecardFragment extends Fragment {
         client.setTimeout(50000);
 
         Date dt = Calendar.getInstance().getTime();
-        ConcurrentHashMap<String, Object> params = new ConcurrentHashMap<String, Object>();
-        ConcurrentHashMap<String, String> re = new ConcurrentHashMap<String, String>();
-        ConcurrentHashMap<String, String> res = new ConcurrentHashMap<String, String>();
-        ConcurrentHashMap<String, String> re_s = new ConcurrentHashMap<String, String>();
-        ConcurrentHashMap<String, String> re_a = new ConcurrentHashMap<String, String>();
 
         client.setTimeout(100000);
         client.addHeader("tk", "YOUR_API_TOKEN");
