@@ -77,7 +77,6 @@ public class CommentaryAdapter extends RecyclerView.Adapter {
 
         public CommentaryViewHolder(View itemView) {
             super(itemView);
-            TextView ballNo = (TextView) itemView.findViewById(R.id.tvBallNo);
             event = (TextView) itemView.findViewById(R.id.tvEvent);
             text = (TextView) itemView.findViewById(R.id.tvComments1);
         }

@@ -61,7 +61,6 @@ public class DeleteVideoClickListener implements View.OnClickListener {
                     adapter.files.remove(position);
                     adapter.notifyDataSetChanged();
                 }
-                file.exists();
             }
         });
         

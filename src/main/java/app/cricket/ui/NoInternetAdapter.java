@@ -35,7 +35,6 @@ public class NoInternetAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Nothing to bind, because the only row is filled when it is created.
-        NoInternetViewHolder noInternetViewHolder = (NoInternetViewHolder) holder;
     }
 
     @Override

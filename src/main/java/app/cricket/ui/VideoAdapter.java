@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,8 +71,6 @@ public class VideoAdapter extends RecyclerView.Adapter {
             thumbnail = (ImageView) itemView.findViewById(R.id.ivSingerName);
             card = (CardView) itemView.findViewById(R.id.cvMain);
             deleteButton = (ImageView) itemView.findViewById(R.id.ivDelete);
-            TextView textView = (TextView) itemView.findViewById(R.id.tvName);
-            TextView textView2 = (TextView) itemView.findViewById(R.id.tvUserName);
             layout = (LinearLayout) itemView.findViewById(R.id.llview);
         }
     }

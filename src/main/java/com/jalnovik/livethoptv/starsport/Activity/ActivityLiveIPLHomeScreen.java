@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import app.ads.AdsHelper;
 import app.ads.InterstitialManager;
@@ -32,7 +31,6 @@ public class ActivityLiveIPLHomeScreen extends BaseAdActivity {
         LoopingViewPager viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(new BannerAdapter(this, ActivityLiveIPLLanuchActivity.bannerList, true));
 
-        RelativeLayout cvTikTik = findViewById(R.id.cvTikTik);
 
         loadBannerAd(this,(LinearLayout)findViewById(R.id.rl_adview));
 

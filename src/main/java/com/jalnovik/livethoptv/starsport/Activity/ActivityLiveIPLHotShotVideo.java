@@ -34,9 +34,7 @@ public class ActivityLiveIPLHotShotVideo extends BaseAdActivity implements View.
         setContentView(R.layout.activity_hot_video);
         loadBannerAd(this,(LinearLayout)findViewById(R.id.rl_adview));
         llHome = findViewById(R.id.llHome);
-        LinearLayout llPopular = findViewById(R.id.tvPopLine);
         llTrending = findViewById(R.id.llTrending);
-        LinearLayout llTrend = findViewById(R.id.tvTrending);
         tvPopularLine = findViewById(R.id.tvpopularline);
         tvTrendLine = findViewById(R.id.tvtrendline);
         llHome.setOnClickListener(this);

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
 import androidx.core.app.ActivityCompat;
@@ -157,7 +156,6 @@ public class ActivityLiveIPLShortPlayer extends AppCompatActivity  {
         videoView = item.findViewById(R.id.video_view);
         ImageView imgPlay = item.findViewById(R.id.img_play);
         ImageView imgThumb = item.findViewById(R.id.img_thumb);
-        RelativeLayout root_view = item.findViewById(R.id.root_view);
         // One-element holder that starts empty and is handed to the info listener as a shared slot
         // for a player reference.
         MediaPlayer[] mediaPlayer = {null};
@@ -205,10 +203,7 @@ public class ActivityLiveIPLShortPlayer extends AppCompatActivity  {
 
             public VideoViewHolder(View itemView) {
                 super(itemView);
-                ImageView imgThumb = itemView.findViewById(R.id.img_thumb);
                 videoView = itemView.findViewById(R.id.video_view);
-                ImageView imgPlay = itemView.findViewById(R.id.img_play);
-                RelativeLayout root_view = itemView.findViewById(R.id.root_view);
                 whatsAppButton = itemView.findViewById(R.id.tvWhatUp);
                 shareButton = itemView.findViewById(R.id.ivShare);
                 downloadButton = itemView.findViewById(R.id.ivDownload);

@@ -93,7 +93,6 @@ public class ActivityLiveIPLWebSeriesCategory extends BaseAdActivity {
         categoryList = (RecyclerView) findViewById(R.id.rl_list);
         subCategoryList = (RecyclerView) findViewById(R.id.rvSubCate);
         showRowAd(this, (LinearLayout) findViewById(R.id.rl_adview));
-        RelativeLayout pbar = (RelativeLayout) findViewById(R.id.rl_progressbar);
         searchLayout = (RelativeLayout) findViewById(R.id.rlSearch);
         backButton = (ImageView) findViewById(R.id.ivBack);
         searchEdit = (EditText) findViewById(R.id.edtSearch);

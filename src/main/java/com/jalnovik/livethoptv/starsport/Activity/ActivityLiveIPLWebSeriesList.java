@@ -34,7 +34,6 @@ import com.bumptech.glide.RequestBuilder;
 
 import com.jalnovik.livethoptv.starsport.Model.VideoModel;
 import com.jalnovik.livethoptv.starsport.R;
-import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,14 +69,11 @@ public class ActivityLiveIPLWebSeriesList extends BaseAdActivity {
         setContentView(R.layout.activity_web_series_list);
         videoList = (RecyclerView) findViewById(R.id.rl_list);
         showRowAd(this, (LinearLayout) findViewById(R.id.rl_adview));
-        AVLoadingIndicatorView aviLoadMOre = (AVLoadingIndicatorView) findViewById(R.id.aviLoadMOre);
-        RelativeLayout pbar = (RelativeLayout) findViewById(R.id.rl_progressbar);
         searchLayout = (RelativeLayout) findViewById(R.id.rlSearch);
         backButton = (ImageView) findViewById(R.id.ivBack);
         searchEdit = (EditText) findViewById(R.id.edtSearch);
         closeButton = (ImageView) findViewById(R.id.ivClose);
         searchButton = (ImageView) findViewById(R.id.ivSearch);
-        final String id = getIntent().getStringExtra("id");
         String Name = getIntent().getStringExtra("Name");
         // Expects extra "data" to hold a serializable ArrayList<VideoModel>. The adapter keeps
         // this very list as filteredItems and copies it into allItems.

@@ -38,8 +38,6 @@ public class ActivityLiveActivityLiveIPLMatchDetail extends BaseAdActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The "dataPath" extra is read and its value discarded; only title and subTitle are kept.
-        getIntent().getStringExtra("dataPath");
         this.title = getIntent().getStringExtra("title");
         this.subTitle = getIntent().getStringExtra("subTitle");
         setContentView(R.layout.activity_cricket_match_detail);

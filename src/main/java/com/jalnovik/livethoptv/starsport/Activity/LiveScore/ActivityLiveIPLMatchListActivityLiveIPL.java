@@ -39,7 +39,6 @@ public class ActivityLiveIPLMatchListActivityLiveIPL extends BaseAdActivity impl
     }
 
     public void onClick(View view) {
-        view.getId();
     }
 
     public void onCreate(Bundle bundle) {

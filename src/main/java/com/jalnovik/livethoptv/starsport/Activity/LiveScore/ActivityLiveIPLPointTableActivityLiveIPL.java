@@ -88,7 +88,6 @@ public class ActivityLiveIPLPointTableActivityLiveIPL extends BaseAdActivity {
                 this.losses = (TextView) itemView.findViewById(R.id.tvLoss);
                 this.points = (TextView) itemView.findViewById(R.id.tvPoint);
                 this.netRunRate = (TextView) itemView.findViewById(R.id.tvNrr);
-                itemView.getContext();
             }
         }
 

@@ -165,12 +165,10 @@ public class ActivityLiveIPLScheduleActivityLiveIPLList extends BaseAdActivity {
                 this.liveResultText = (TextView) itemView.findViewById(R.id.live_result_text);
                 this.team1Flag = (ImageView) itemView.findViewById(R.id.team1_flag);
                 this.team2Flag = (ImageView) itemView.findViewById(R.id.team2_flag);
-                LinearLayout llmain = (LinearLayout) itemView.findViewById(R.id.llmain);
                 this.teamName = (TextView) itemView.findViewById(R.id.teamname);
                 this.matchTime = (TextView) itemView.findViewById(R.id.tvMatchTime);
                 this.matchDate = (TextView) itemView.findViewById(R.id.tvMatchDate);
                 this.matchNo = (TextView) itemView.findViewById(R.id.live_match_no);
-                itemView.getContext();
             }
         }
 

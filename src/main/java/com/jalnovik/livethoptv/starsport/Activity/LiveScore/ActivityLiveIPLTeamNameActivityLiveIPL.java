@@ -168,7 +168,6 @@ public class ActivityLiveIPLTeamNameActivityLiveIPL extends BaseAdActivity {
                 this.captain = (TextView) itemView.findViewById(R.id.tvCaptain);
                 this.coach = (TextView) itemView.findViewById(R.id.tvCoach);
                 this.owner = (TextView) itemView.findViewById(R.id.tvOwner);
-                itemView.getContext();
             }
         }
     }

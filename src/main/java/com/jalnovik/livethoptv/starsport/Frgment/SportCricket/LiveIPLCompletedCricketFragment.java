@@ -118,7 +118,6 @@ public class LiveIPLCompletedCricketFragment extends Fragment {
     public void onViewCreated(View root, Bundle savedInstanceState) {
         Log.e("on view created", "c");
 
-        int def_tab = ActivityLiveIPLMatchListActivityLiveIPL.defaultTabIndex;
 
         noContentText = root.findViewById(R.id.noContentFound);
         // Preferences are opened here, before the counter below reads them. They are private to
@@ -355,12 +354,10 @@ public class LiveIPLCompletedCricketFragment extends Fragment {
 
 
             /**
-             * Views are looked up once per holder and reused. The series and city views are looked
-             * up but not kept.
+             * Views are looked up once per holder and reused.
              */
             public MatchViewHolder(View view) {
                 super(view);
-                TextView liveSeriesName = (TextView) view.findViewById(R.id.live_series_name);
                 team1Name = (TextView) view.findViewById(R.id.team1_name);
                 team2Name = (TextView) view.findViewById(R.id.team2_name);
                 liveMatchNo = (TextView) view.findViewById(R.id.live_match_no);
@@ -371,12 +368,9 @@ public class LiveIPLCompletedCricketFragment extends Fragment {
                 team2Overs = (TextView) view.findViewById(R.id.team2_overs);
                 team1Flag = (ImageView) view.findViewById(R.id.team1_flag);
                 team2Flag = (ImageView) view.findViewById(R.id.team2_flag);
-                TextView liveCityName = (TextView) view.findViewById(R.id.live_city_name);
                 tvTeam1Flag = (TextView) view.findViewById(R.id.tvTeam1Flag);
                 tvTeam2Flag = (TextView) view.findViewById(R.id.tvTeam2Flag);
                 mainLayout = (LinearLayout) view.findViewById(R.id.llmain);
-
-                view.getContext();
             }
         }
 

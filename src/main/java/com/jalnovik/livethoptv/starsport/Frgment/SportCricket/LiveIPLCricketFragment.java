@@ -118,7 +118,6 @@ public  class LiveIPLCricketFragment extends Fragment
     public void onViewCreated(View rootView, Bundle savedInstanceState)
     {
         Log.e("on view created", "c");
-        int tabIndex = ActivityLiveIPLMatchListActivityLiveIPL.defaultTabIndex;
         emptyView = rootView.findViewById(R.id.noContentFound);
         // Mode 0 is Context.MODE_PRIVATE.
         preferences = this.getActivity().getSharedPreferences("livescore_preferences", 0);
@@ -660,22 +659,15 @@ public  class LiveIPLCricketFragment extends Fragment
             public MatchViewHolder(View itemView)
             {
                 super(itemView);
-                TextView seriesNameView = (TextView) itemView.findViewById(R.id.live_series_name);
                 team1NameView = (TextView) itemView.findViewById(R.id.team1_name);
                 team2NameView = (TextView) itemView.findViewById(R.id.team2_name);
                 matchNoView = (TextView) itemView.findViewById(R.id.live_match_no);
                 resultView = (TextView) itemView.findViewById(R.id.live_result_text);
-                TextView team1ScoreView = (TextView) itemView.findViewById(R.id.team1_score);
-                TextView team2ScoreView = (TextView) itemView.findViewById(R.id.team2_score);
-                TextView team1OversView = (TextView) itemView.findViewById(R.id.team1_overs);
-                TextView team2OversView = (TextView) itemView.findViewById(R.id.team2_overs);
                 team1Flag = (ImageView) itemView.findViewById(R.id.team1_flag);
                 team2Flag = (ImageView) itemView.findViewById(R.id.team2_flag);
-                TextView cityNameView = (TextView) itemView.findViewById(R.id.live_city_name);
                 team1FlagText = (TextView) itemView.findViewById(R.id.tvTeam1Flag);
                 team2FlagText = (TextView) itemView.findViewById(R.id.tvTeam2Flag);
                 mainLayout=itemView.findViewById(R.id.llMain);
-                Context context= itemView.getContext();
             }
         }
     }

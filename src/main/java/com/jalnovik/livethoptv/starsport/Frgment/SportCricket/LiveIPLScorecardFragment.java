@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,7 +73,6 @@ public class LiveIPLScorecardFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Handler handler = this.handler;
     }
 
 
@@ -90,10 +88,8 @@ public class LiveIPLScorecardFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        TextView tvMessage = view.findViewById(R.id.tvMessage);
         scoreRecycler = view.findViewById(R.id.rvScoreCard);
         swipeRefresh = view.findViewById(R.id.swipeRefreshLayout);
-        TextView tvStatus = view.findViewById(R.id.tvStatus);
         contentLayout = view.findViewById(R.id.llContent);
         notStartedLayout = view.findViewById(R.id.llMatchNotStarted);
         scoreRecycler.addOnScrollListener(new ScorecardScrollListener(this));
@@ -398,7 +394,6 @@ public class LiveIPLScorecardFragment extends Fragment {
                                 teamInningsModel.setArrayBowler(teamInningScores.get(0).getArrayBowler());
                                 if (response.has("fow")) {
                                     ArrayList<PlayerDetails> playerDetails2 = new ArrayList<>();
-                                    playerDetails2.clear();
                                     JSONObject object = response.getJSONObject("fow");
 
                                     Iterator keys = object.keys();
@@ -488,7 +483,6 @@ public class LiveIPLScorecardFragment extends Fragment {
 
                                 if (response.has("fow")) {
                                     ArrayList<PlayerDetails> playerDetails2 = new ArrayList<>();
-                                    playerDetails2.clear();
                                     JSONObject object = response.getJSONObject("fow");
 
                                     Iterator keys = object.keys();
@@ -577,7 +571,6 @@ public class LiveIPLScorecardFragment extends Fragment {
 
                                 if (response.has("fow")) {
                                     ArrayList<PlayerDetails> playerDetails2 = new ArrayList<>();
-                                    playerDetails2.clear();
                                     JSONObject object = response.getJSONObject("fow");
 
                                     Iterator keys = object.keys();
