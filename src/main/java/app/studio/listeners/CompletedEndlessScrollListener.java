@@ -34,13 +34,13 @@ public class CompletedEndlessScrollListener extends EndlessRecyclerViewScrollLis
             fragment.offset += 10;
             fragment.progressBar.setVisibility(View.VISIBLE);
             Date currentDate = Calendar.getInstance().getTime();
-            AsyncHttpClient requestParams = new AsyncHttpClient();
-            requestParams.setTimeout(100000);
-            requestParams.addHeader("tk", "3Vm7pwScPaJoEMcubHSfbcAVaA6ghIOZHV1WirIWfik=");
+            AsyncHttpClient client = new AsyncHttpClient();
+            client.setTimeout(100000);
+            client.addHeader("tk", "3Vm7pwScPaJoEMcubHSfbcAVaA6ghIOZHV1WirIWfik=");
             // The current time in epoch milliseconds.
-            requestParams.addHeader("date", String.valueOf(currentDate.getTime()));
-            requestParams.addHeader("app", "CFLL");
-            requestParams.post(fragment.matchesUrl() + fragment.offset + "&limit=10",
+            client.addHeader("date", String.valueOf(currentDate.getTime()));
+            client.addHeader("app", "CFLL");
+            client.post(fragment.matchesUrl() + fragment.offset + "&limit=10",
                     new CompletedMatchesHandler(fragment, "No Match Found"));
         }
     }

@@ -38,19 +38,19 @@ public class ActivityLiveIPLShortVideoList extends BaseAdActivity implements Vie
         homeTabLine.setBackgroundResource(R.drawable.round_select_tab);
         // Resource 0 clears the highlight background.
         trendingTabLine.setBackgroundResource(0);
-        FrgTrendingShortVideo recentVideo = new FrgTrendingShortVideo();
+        FrgTrendingShortVideo trendingShortVideo = new FrgTrendingShortVideo();
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.replace(R.id.flHomeq, recentVideo);
+        ft.replace(R.id.flHomeq, trendingShortVideo);
         ft.commit();
         break;
       case R.id.llTrending:
         homeTabLine.setBackgroundResource(0);
         trendingTabLine.setBackgroundResource(R.drawable.round_select_tab);
-        FrgRecentShortVideo trendingVideo = new FrgRecentShortVideo();
+        FrgRecentShortVideo recentShortVideo = new FrgRecentShortVideo();
         FragmentManager fm1 = getSupportFragmentManager();
         FragmentTransaction ft1 = fm1.beginTransaction();
-        ft1.replace(R.id.flHomeq, trendingVideo);
+        ft1.replace(R.id.flHomeq, recentShortVideo);
         ft1.commit();
         break;
     }
@@ -90,10 +90,10 @@ public class ActivityLiveIPLShortVideoList extends BaseAdActivity implements Vie
       ft.commit();
     } else if (where.equalsIgnoreCase("trending")) {
       tvTtile.setText("Trending Video");
-      FrgTrendingVideo trendingVideo = new FrgTrendingVideo();
+      FrgTrendingVideo recentShortVideo = new FrgTrendingVideo();
       FragmentManager fm = getSupportFragmentManager();
       FragmentTransaction ft = fm.beginTransaction();
-      ft.replace(R.id.flHomeq, trendingVideo);
+      ft.replace(R.id.flHomeq, recentShortVideo);
       ft.commit();
     } else if (where.equalsIgnoreCase("Snack")) {
       tvTtile.setText("Snack Video");
@@ -104,10 +104,10 @@ public class ActivityLiveIPLShortVideoList extends BaseAdActivity implements Vie
       ft.commit();
     } else {
       tvTtile.setText("Hot Video");
-      FrgTrendingShortVideo recentVideo = new FrgTrendingShortVideo();
+      FrgTrendingShortVideo trendingShortVideo = new FrgTrendingShortVideo();
       FragmentManager fm = getSupportFragmentManager();
       FragmentTransaction ft = fm.beginTransaction();
-      ft.replace(R.id.flHomeq, recentVideo);
+      ft.replace(R.id.flHomeq, trendingShortVideo);
       ft.commit();
     }
     findViewById(R.id.rlBack).setOnClickListener(v -> onBackPressed());

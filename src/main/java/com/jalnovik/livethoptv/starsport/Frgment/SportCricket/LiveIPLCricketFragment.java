@@ -185,19 +185,17 @@ public  class LiveIPLCricketFragment extends Fragment
             progressDialog.show();
         }
         // The current time in milliseconds is sent as the "date" parameter, as a decimal string.
-        Date c = Calendar.getInstance().getTime();
-        AsyncHttpClient params = new AsyncHttpClient();
-        int time = 100000;
-        params.setTimeout(time);
-        params.addHeader("tk",  "3Vm7pwScPaJoEMcubHSfbcAVaA6ghIOZHV1WirIWfik=");
-        String msg = String.valueOf(c.getTime());
-        params.addHeader("date",msg);
-        params.addHeader("app","YOUR_APP_ID");
+        Date now = Calendar.getInstance().getTime();
+        AsyncHttpClient client = new AsyncHttpClient();
+        client.setTimeout(100000);
+        client.addHeader("tk",  "3Vm7pwScPaJoEMcubHSfbcAVaA6ghIOZHV1WirIWfik=");
+        client.addHeader("date", String.valueOf(now.getTime()));
+        client.addHeader("app","YOUR_APP_ID");
 
         // The offset is appended straight onto the native string, so that string must end exactly
         // where the number belongs. The first page appends "0&limit=10".
         String match_url = LiveUrl()  + this.offset + "&limit=" + 10;
-        params.post(match_url, new JsonHttpResponseHandler()
+        client.post(match_url, new JsonHttpResponseHandler()
         {
             // All three failure callbacks do the same cleanup: dismiss the dialog, stop the swipe
             // spinner, hide the bar, and replace any listed matches with a single "No Match Found"

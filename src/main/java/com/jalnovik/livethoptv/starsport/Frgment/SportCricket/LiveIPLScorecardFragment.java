@@ -125,17 +125,14 @@ public class LiveIPLScorecardFragment extends Fragment {
         // loader instead.
         if (showLoader) progressDialog.show();
         final com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
-        client.setTimeout(50000);
 
-        Date dt = Calendar.getInstance().getTime();
+        Date now = Calendar.getInstance().getTime();
 
         client.setTimeout(100000);
         client.addHeader("tk", "YOUR_API_TOKEN");
         // The epoch time in milliseconds, as a decimal string, is taken once and sent with the
         // request.
-        final String date = String.valueOf(dt.getTime());
-
-        client.addHeader("date", date);
+        client.addHeader("date", String.valueOf(now.getTime()));
         client.addHeader("app", "CFLL");
 
         // The URL is the base returned by the native ScoreBoard() followed directly by dataPath.
