@@ -20,15 +20,14 @@ import java.util.ArrayList;
 public class BatsmanAdapter extends RecyclerView.Adapter {
     public ArrayList<PlayerDetails> batsmen;
 
-    public BatsmanAdapter(Activity activity, ArrayList<PlayerDetails> arraylist) {
-        this.batsmen = arraylist;
+    public BatsmanAdapter(Activity activity, ArrayList<PlayerDetails> batsmen) {
+        this.batsmen = batsmen;
     }
 
     @Override
     public int getItemCount() {
-        ArrayList<PlayerDetails> arraylist = this.batsmen;
         // A null list shows no rows.
-        return (arraylist != null) ? arraylist.size() : 0;
+        return (batsmen != null) ? batsmen.size() : 0;
     }
 
     @Override

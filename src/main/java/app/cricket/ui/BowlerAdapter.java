@@ -20,15 +20,14 @@ public class BowlerAdapter extends RecyclerView.Adapter {
 
     public ArrayList<PlayerDetails> players;
 
-    public BowlerAdapter(Activity activity, ArrayList<PlayerDetails> arraylist) {
-        this.players = arraylist;
+    public BowlerAdapter(Activity activity, ArrayList<PlayerDetails> players) {
+        this.players = players;
     }
 
     @Override
     public int getItemCount() {
-        ArrayList<PlayerDetails> arraylist = this.players;
         // A null list shows no rows instead of throwing.
-        return (arraylist != null) ? arraylist.size() : 0;
+        return (players != null) ? players.size() : 0;
     }
 
     @Override

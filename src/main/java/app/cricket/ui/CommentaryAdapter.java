@@ -22,14 +22,13 @@ public class CommentaryAdapter extends RecyclerView.Adapter {
 
     public ArrayList<Comment> comments;
 
-    public CommentaryAdapter(Activity activity, ArrayList<Comment> arraylist) {
-        this.comments = arraylist;
+    public CommentaryAdapter(Activity activity, ArrayList<Comment> comments) {
+        this.comments = comments;
     }
 
     @Override
     public int getItemCount() {
-        ArrayList<Comment> arraylist = comments;
-        return (arraylist != null) ? arraylist.size() : 0;
+        return (comments != null) ? comments.size() : 0;
     }
 
     @Override

@@ -20,15 +20,14 @@ public class FallOfWicketAdapter extends RecyclerView.Adapter {
 
     public ArrayList<PlayerDetails> players;
 
-    public FallOfWicketAdapter(Activity activity, ArrayList<PlayerDetails> arraylist) {
-        this.players = arraylist;
+    public FallOfWicketAdapter(Activity activity, ArrayList<PlayerDetails> players) {
+        this.players = players;
     }
 
     @Override
     public int getItemCount() {
-        ArrayList<PlayerDetails> arraylist = this.players;
         // A null list shows no rows.
-        return (arraylist != null) ? arraylist.size() : 0;
+        return (players != null) ? players.size() : 0;
     }
 
     @Override

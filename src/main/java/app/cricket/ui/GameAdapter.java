@@ -23,9 +23,9 @@ public class GameAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<Game> games;
 
-    public GameAdapter(Context context, ArrayList<Game> arrayList, GameAdapterListener listener) {
+    public GameAdapter(Context context, ArrayList<Game> games, GameAdapterListener listener) {
         this.context = context;
-        this.games = arrayList;
+        this.games = games;
     }
 
     @Override

@@ -27,16 +27,15 @@ public class InningsAdapter extends RecyclerView.Adapter {
     public Activity activity;
     public ArrayList<TeamInningScore> innings;
 
-    public InningsAdapter(Activity activity, ArrayList<TeamInningScore> arraylist) {
-        this.innings = arraylist;
+    public InningsAdapter(Activity activity, ArrayList<TeamInningScore> innings) {
+        this.innings = innings;
         this.activity = activity;
     }
 
     @Override
     public int getItemCount() {
-        ArrayList<TeamInningScore> arraylist = this.innings;
         // A null list shows no rows.
-        return (arraylist != null) ? arraylist.size() : 0;
+        return (innings != null) ? innings.size() : 0;
     }
 
     @Override

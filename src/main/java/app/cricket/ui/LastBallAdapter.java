@@ -91,7 +91,7 @@ public class LastBallAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * return size of arraylist
+     * return size of the list
      */
     @Override
     public int getItemCount() {

@@ -23,16 +23,15 @@ public class MoreAppAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<MoreAppModel> apps;
 
-    public MoreAppAdapter(Context context, ArrayList<MoreAppModel> arraylist) {
-        this.apps = arraylist;
+    public MoreAppAdapter(Context context, ArrayList<MoreAppModel> apps) {
+        this.apps = apps;
         this.context = context;
     }
 
     @Override
     public int getItemCount() {
-        ArrayList<MoreAppModel> arraylist = this.apps;
         // A null list shows no rows.
-        return (arraylist != null) ? arraylist.size() : 0;
+        return (apps != null) ? apps.size() : 0;
     }
 
     @Override

@@ -20,15 +20,14 @@ public class PartnerAdapter extends RecyclerView.Adapter {
 
     public ArrayList<PlayerDetails> partners;
 
-    public PartnerAdapter(Activity activity, ArrayList<PlayerDetails> arraylist) {
-        this.partners = arraylist;
+    public PartnerAdapter(Activity activity, ArrayList<PlayerDetails> partners) {
+        this.partners = partners;
     }
 
     @Override
     public int getItemCount() {
-        ArrayList<PlayerDetails> arraylist = this.partners;
         // A null list shows no rows.
-        return (arraylist != null) ? arraylist.size() : 0;
+        return (partners != null) ? partners.size() : 0;
     }
 
     @Override

@@ -27,15 +27,14 @@ public class VideoAdapter extends RecyclerView.Adapter {
      */
     public ArrayList<File> files;
 
-    public VideoAdapter(Activity activity, ArrayList<File> file) {
-        this.files = file;
+    public VideoAdapter(Activity activity, ArrayList<File> files) {
+        this.files = files;
         this.activity = activity;
     }
 
     @Override
     public int getItemCount() {
-        ArrayList<File> arrayList = this.files;
-        return (arrayList != null) ? arrayList.size() : 0;
+        return (files != null) ? files.size() : 0;
     }
 
     @Override

@@ -85,7 +85,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
     }
 
     /**
-     * return size of arraylist
+     * return size of the list
      */
     @Override
     public int getItemCount() {
