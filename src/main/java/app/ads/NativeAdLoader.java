@@ -66,12 +66,11 @@ public class NativeAdLoader {
                 nativeAd.unregisterView();
 
                 // Create native UI using the ad metadata.
-                LayoutInflater inflater1 = LayoutInflater.from(activity);
-                LayoutInflater inflater2 = LayoutInflater.from(activity);
+                LayoutInflater inflater = LayoutInflater.from(activity);
                 // adView has no parent, so the caller decides where it goes. adContainer takes
                 // adView's layout params but is added to it explicitly.
-                NativeAdLayout adView = (NativeAdLayout) inflater1.inflate(R.layout.native_new_ads, null, false);
-                adContainer = (LinearLayout) inflater2.inflate(R.layout.native_ad_container, adView, false);
+                NativeAdLayout adView = (NativeAdLayout) inflater.inflate(R.layout.native_new_ads, null, false);
+                adContainer = (LinearLayout) inflater.inflate(R.layout.native_ad_container, adView, false);
                 adView.addView(adContainer);
 
                 // Add the AdOptionsView

@@ -38,22 +38,22 @@ public class StudioFragment extends Fragment {
     public ArrayList<File> files = new ArrayList<>();
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = View.inflate(getContext(), R.layout.frg_fav, null);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = View.inflate(getContext(), R.layout.frg_fav, null);
         activity = getActivity();
 
-        videoList = inflate.findViewById(R.id.rvVideo);
-        errorText = inflate.findViewById(R.id.tvError);
+        videoList = rootView.findViewById(R.id.rvVideo);
+        errorText = rootView.findViewById(R.id.tvError);
 
-        TextView title = (TextView) inflate.findViewById(R.id.tvTitle);
+        TextView title = (TextView) rootView.findViewById(R.id.tvTitle);
         title.setText("My Studio");
 
-        return inflate;
+        return rootView;
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -61,8 +61,8 @@ public class StudioFragment extends Fragment {
      * are listed after any answer.
      */
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        if (i == 1) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 1) {
             loadFiles();
         }
     }
@@ -89,15 +89,15 @@ public class StudioFragment extends Fragment {
         }
 
         ArrayList<File> resultFiles = new ArrayList<>();
-        File[] fileArr = dir.listFiles();
+        File[] listed = dir.listFiles();
         // Sorting is skipped for zero or one entry. Order comes from FileComparator.
-        if (fileArr != null && fileArr.length > 1) {
-            Arrays.sort(fileArr, new FileComparator());
+        if (listed != null && listed.length > 1) {
+            Arrays.sort(listed, new FileComparator());
         }
         // listFiles returns null when the folder is missing or unreadable. The list then stays
         // empty and the error text is shown.
-        if (fileArr != null) {
-            for (File file : fileArr) {
+        if (listed != null) {
+            for (File file : listed) {
                 // Drops entries equal to one already added, by File path equality.
                 if (!resultFiles.contains(file)) {
                     resultFiles.add(file);

@@ -32,10 +32,10 @@ public class BannerAdapter extends LoopingPagerAdapter<BannerAd> {
     @Override
     public void bindView(View view, final int i, int viewType) {
 
-        ImageView tvSliderTitle = view.findViewById(R.id.ivBannner);
+        ImageView bannerImage = view.findViewById(R.id.ivBannner);
         // Glide is started from the view, so the load follows that view's lifecycle.
-        Glide.with(view).load(itemList.get(i).getBanner()).into(tvSliderTitle);
-        tvSliderTitle.setOnClickListener(new View.OnClickListener() {
+        Glide.with(view).load(itemList.get(i).getBanner()).into(bannerImage);
+        bannerImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

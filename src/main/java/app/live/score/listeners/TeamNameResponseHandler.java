@@ -89,9 +89,9 @@ public class TeamNameResponseHandler extends JsonHttpResponseHandler {
                 activity.binding.recyclerView.setAdapter(adapter);
 
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
             // Catching Exception also covers a null response or a missing key.
-            e2.printStackTrace();
+            e.printStackTrace();
         }
 
         AdsHelper.getInstance().dismissDialog();

@@ -145,7 +145,7 @@ public abstract class c_2 {
         }
     }
 
-    public abstract void a(com.appnext.base.a.b.c_2 scheduleItem, long start, Bundle bundle);
+    public abstract void a(com.appnext.base.a.b.c_2 scheduleItem, long start, Bundle data);
 
     public abstract void b(com.appnext.base.a.b.c_2 scheduleItem, long start, long interval);
 

@@ -60,10 +60,10 @@ public class ActivityLiveIPLShortPlayer extends AppCompatActivity  {
         LinearLayout adContainer = findViewById(R.id.banner_container);
         AdsHelper.getInstance().showRowAd(this,adContainer);
         recyclerView = findViewById(R.id.recycler);
-        Intent arg = getIntent();
+        Intent intent = getIntent();
         // Index into the sorted file list to open first; 0 when the caller sends no "position"
         // extra.
-        startPosition = arg.getIntExtra("position", 0);
+        startPosition = intent.getIntExtra("position", 0);
         // Runtime permission checks apply only on API 23 and up; older devices grant storage
         // access at install, so per stays false and videos load at once.
         boolean per = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;

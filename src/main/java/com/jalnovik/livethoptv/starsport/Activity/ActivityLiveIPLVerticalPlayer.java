@@ -82,14 +82,14 @@ public class ActivityLiveIPLVerticalPlayer extends AppCompatActivity {
         loadingView = findViewById(R.id.aviLoadMOre);
         pageContainer = findViewById(R.id.recycler);
 
-        Intent arg = getIntent();
-        videoItems = (ArrayList<Videoitem>) arg.getSerializableExtra("itemsList");
+        Intent intent = getIntent();
+        videoItems = (ArrayList<Videoitem>) intent.getSerializableExtra("itemsList");
         layoutManager = new ViewPagerLayoutManager(this, RecyclerView.VERTICAL);
         adapter = new VideoListAdapter(this);
         pageContainer.setLayoutManager(layoutManager);
         pageContainer.setAdapter(adapter);
         layoutManager.setOnViewPagerListener(new PlayerPageListener(this));
-        pageContainer.scrollToPosition(arg.getIntExtra("position", 0));
+        pageContainer.scrollToPosition(intent.getIntExtra("position", 0));
 
         findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override

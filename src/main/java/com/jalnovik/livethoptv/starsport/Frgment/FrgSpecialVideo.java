@@ -56,11 +56,11 @@ public class FrgSpecialVideo extends Fragment {
     public ProgressDialog loadingDialog;
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = View.inflate(getContext(), R.layout.frg_popular, null);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = View.inflate(getContext(), R.layout.frg_popular, null);
         activity = getActivity();
-        recyclerView = inflate.findViewById(R.id.rvVideo);
-        loadMoreIndicator = inflate.findViewById(R.id.aviLoadMOre);
+        recyclerView = rootView.findViewById(R.id.rvVideo);
+        loadMoreIndicator = rootView.findViewById(R.id.aviLoadMOre);
 
         // Loading starts only when the VPN check returns false. Otherwise the view is returned
         // with no adapter and no scroll listener, and nothing here starts a load later.
@@ -68,7 +68,7 @@ public class FrgSpecialVideo extends Fragment {
         if (!vpnActive) {
             loadVideos();
         }
-        return inflate;
+        return rootView;
     }
     /**
      * Fetches one batch and replaces the grid contents. The dialog cannot be cancelled by the
@@ -241,8 +241,8 @@ public class FrgSpecialVideo extends Fragment {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -52,11 +52,11 @@ public class FrgTiktikShortVideo extends Fragment {
     public ProgressDialog loadingDialog;
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = View.inflate(getContext(), R.layout.frg_popular, null);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = View.inflate(getContext(), R.layout.frg_popular, null);
         activity = getActivity();
-        recyclerView = inflate.findViewById(R.id.rvVideo);
-        loadMoreIndicator = inflate.findViewById(R.id.aviLoadMOre);
+        recyclerView = rootView.findViewById(R.id.rvVideo);
+        loadMoreIndicator = rootView.findViewById(R.id.aviLoadMOre);
 
         // Loading starts only when the VPN check returns false. Otherwise the view is returned
         // with no adapter or scroll listener.
@@ -64,7 +64,7 @@ public class FrgTiktikShortVideo extends Fragment {
         if (!vpnActive) {
             loadVideos();
         }
-        return inflate;
+        return rootView;
     }
     /**
      * Fetches one batch and replaces the grid contents. Each call shows its own non-cancelable
@@ -204,8 +204,8 @@ public class FrgTiktikShortVideo extends Fragment {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

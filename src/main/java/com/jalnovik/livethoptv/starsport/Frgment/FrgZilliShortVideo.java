@@ -55,7 +55,7 @@ public class FrgZilliShortVideo extends Fragment {
     public ProgressDialog loadingDialog;
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = View.inflate(getContext(), R.layout.frg_popular, null);
         this.activity = getActivity();
         this.recyclerView = view.findViewById(R.id.rvVideo);
@@ -67,8 +67,8 @@ public class FrgZilliShortVideo extends Fragment {
         return view;
     }
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class SchedulerTest {
         String how;
         long start;
         long interval;
-        Bundle bundle;
+        Bundle data;
 
         public void g(List<c_2> items) {
         }
@@ -38,9 +38,9 @@ public class SchedulerTest {
             set("repeat", start, interval);
         }
 
-        public void a(c_2 item, long start, Bundle bundle) {
+        public void a(c_2 item, long start, Bundle data) {
             set("once", start, 0);
-            this.bundle = bundle;
+            this.data = data;
         }
 
         public void b(c_2 item, long start, long interval) {
@@ -101,7 +101,7 @@ public class SchedulerTest {
         assertNear(System.currentTimeMillis(), once.start, 1000);
         Bundle data = new Bundle();
         once.a(new c_2("once", "on", null, null, "once"), false, data);
-        assertSame(data, once.bundle);
+        assertSame(data, once.data);
         assertNull(schedule(new c_2("once", "off", null, null, "once"), false).how);
         assertNull(schedule(new c_2("once", "", null, null, "once"), false).how);
     }

@@ -36,8 +36,8 @@ public class ActivityLiveActivityLiveIPLMatchDetail extends BaseAdActivity {
         super.onBackPressed();
     }
 
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.title = getIntent().getStringExtra("title");
         this.subTitle = getIntent().getStringExtra("subTitle");
         setContentView(R.layout.activity_cricket_match_detail);

@@ -41,8 +41,8 @@ public class ActivityLiveIPLMatchListActivityLiveIPL extends BaseAdActivity impl
     public void onClick(View view) {
     }
 
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.dashboard_tab);
         // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, so the screen stays on while this
         // activity is shown.

@@ -91,8 +91,8 @@ public class ActivityLiveIPLPointTableActivityLiveIPL extends BaseAdActivity {
             }
         }
 
-        public PointTableAdapter(Context context, List<PointTable> tables2) {
-            this.tables = tables2;
+        public PointTableAdapter(Context context, List<PointTable> tables) {
+            this.tables = tables;
             Log.e("ser = ", "create Adapter");
         }
 

@@ -48,8 +48,8 @@ public class ActivityLiveIPLScheduleActivityLiveIPLList extends BaseAdActivity {
 
     public native String MatchList();
 
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         binding = (GameListBinding) DataBindingUtil.setContentView(this, R.layout.activity_game_list);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         apiService = ApiClient.getRetrofit().create(GameApi.class);
@@ -112,8 +112,8 @@ public class ActivityLiveIPLScheduleActivityLiveIPLList extends BaseAdActivity {
     public class ScheduleAdapter extends RecyclerView.Adapter {
         public List<SecheduleIpl> matches;
 
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return new ScheduleViewHolder(Outlines.inflate(viewGroup, R.layout.row_sechedule, viewGroup, false));
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new ScheduleViewHolder(Outlines.inflate(parent, R.layout.row_sechedule, parent, false));
         }
 
         /**

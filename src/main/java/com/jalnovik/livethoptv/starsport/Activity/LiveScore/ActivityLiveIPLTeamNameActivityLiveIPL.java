@@ -48,8 +48,8 @@ public class ActivityLiveIPLTeamNameActivityLiveIPL extends BaseAdActivity {
 
     public native String TeamName();
 
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         binding = (GameListBinding) DataBindingUtil.setContentView(this, R.layout.activity_game_list);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         this.apiService = ApiClient.getRetrofit().create(GameApi.class);
@@ -77,8 +77,8 @@ public class ActivityLiveIPLTeamNameActivityLiveIPL extends BaseAdActivity {
         public Context context;
         public List<TeamModel> teams;
 
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return new TeamNameViewHolder(Outlines.inflate(viewGroup, R.layout.row_team, viewGroup, false));
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new TeamNameViewHolder(Outlines.inflate(parent, R.layout.row_team, parent, false));
         }
 
         /**
@@ -88,9 +88,9 @@ public class ActivityLiveIPLTeamNameActivityLiveIPL extends BaseAdActivity {
             return 2;
         }
 
-        public TeamNameAdapter(Context context2, List<TeamModel> teams2) {
-            this.context = context2;
-            this.teams = teams2;
+        public TeamNameAdapter(Context context, List<TeamModel> teams) {
+            this.context = context;
+            this.teams = teams;
             Log.e("ser = ", "create Adapter");
         }
 

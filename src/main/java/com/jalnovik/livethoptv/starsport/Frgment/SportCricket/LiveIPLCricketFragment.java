@@ -90,10 +90,10 @@ public  class LiveIPLCricketFragment extends Fragment
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        // Inflated with attachToRoot false, so the returned view is not yet attached to viewGroup.
-        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_cricket, viewGroup, false);
+        // Inflated with attachToRoot false, so the returned view is not yet attached to container.
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_cricket, container, false);
 
         Log.e("on created view", "c");
         return  rootView;
@@ -314,9 +314,9 @@ public  class LiveIPLCricketFragment extends Fragment
     }
 
     @Override
-    public void onCreate(Bundle bundle)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         activity = (ActivityLiveIPLMatchListActivityLiveIPL) getActivity();
         setHasOptionsMenu(true);
     }

@@ -80,7 +80,7 @@ public class LiveIPLLiveLineFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // dataPath is read only when getArguments() is non-null. Otherwise it keeps its previous value, which
         // is null on a fresh instance.
         if (this.getArguments() != null) {
@@ -88,7 +88,7 @@ public class LiveIPLLiveLineFragment extends Fragment {
         }
         // The handler must exist before onViewCreated posts the refresh task to it.
         this.handler = new Handler();
-        return layoutInflater.inflate(R.layout.fragment_live_line, viewGroup, false);
+        return inflater.inflate(R.layout.fragment_live_line, container, false);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class LiveIPLLiveLineFragment extends Fragment {
         }
     }
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
            swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
        tvBName1 = view.findViewById(R.id.tvBName1);
          tvB1R = view.findViewById(R.id.tvB1R);

@@ -53,7 +53,7 @@ public class LiveIPLScorecardFragment extends Fragment {
     }
 
     /**
-     * Reads "dataPath" from the getArguments() bundle if there is one. With no bundle, dataPath stays null,
+     * Reads "dataPath" from getArguments() if there are any. With no arguments, dataPath stays null,
      * and the request URL built in loadScorecard then ends in the literal text "null".
      */
     @Override
@@ -62,8 +62,8 @@ public class LiveIPLScorecardFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        Bundle bundle = getArguments();
-        if (bundle != null) {
+        Bundle arguments = getArguments();
+        if (arguments != null) {
             dataPath = getArguments().getString("dataPath");
         }
         handler = new Handler();
