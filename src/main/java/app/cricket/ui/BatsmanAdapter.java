@@ -47,13 +47,12 @@ public class BatsmanAdapter extends RecyclerView.Adapter {
         // An empty dismissal text means the batsman is still at the crease
         if (player.getOutStr().equalsIgnoreCase("")) {
             batsmanViewHolder.wicketInfo.setText("Batting");
-            // Style 1 is Typeface.BOLD and 0 is Typeface.NORMAL, both applied to the current
-            // typeface. Both branches set a style so recycled rows are reset. A null dismissal
-            // text throws on the check above.
-            batsmanViewHolder.name.setTypeface(batsmanViewHolder.name.getTypeface(), 1);
+            // Both styles are applied to the current typeface. Both branches set a style so
+            // recycled rows are reset. A null dismissal text throws on the check above.
+            batsmanViewHolder.name.setTypeface(batsmanViewHolder.name.getTypeface(), Typeface.BOLD);
         } else {
             batsmanViewHolder.wicketInfo.setText(player.getOutStr());
-            batsmanViewHolder.name.setTypeface(Typeface.create(batsmanViewHolder.name.getTypeface(), 0));
+            batsmanViewHolder.name.setTypeface(Typeface.create(batsmanViewHolder.name.getTypeface(), Typeface.NORMAL));
         }
     }
 

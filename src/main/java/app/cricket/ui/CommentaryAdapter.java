@@ -35,32 +35,31 @@ public class CommentaryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CommentaryViewHolder commentaryViewHolder = (CommentaryViewHolder) holder;
         
-        // The two-argument Html.fromHtml exists only from API 24. Flag 1 puts single line breaks
+        // The two-argument Html.fromHtml exists only from API 24. The flag puts single line breaks
         // between paragraphs. Older devices use the one-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
-            commentaryViewHolder.text.setText(Html.fromHtml(comments.get(position).getCommantry(), 1));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            commentaryViewHolder.text.setText(Html.fromHtml(comments.get(position).getCommantry(), Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH));
         } else {
             commentaryViewHolder.text.setText(Html.fromHtml(comments.get(position).getCommantry()));
         }
 
         // Checks run in this order and are case-sensitive, so text containing both "Wicket!" and
-        // "FOUR" gets the W badge. Visibility 0 is View.VISIBLE.
+        // "FOUR" gets the W badge.
         if (comments.get(position).getCommantry().contains("Wicket!")) {
             commentaryViewHolder.event.setText("W");
-            commentaryViewHolder.event.setVisibility(0);
+            commentaryViewHolder.event.setVisibility(View.VISIBLE);
             commentaryViewHolder.event.setBackgroundResource(R.drawable.round_team1);
         } else if (comments.get(position).getCommantry().contains("FOUR")) {
             commentaryViewHolder.event.setText("4");
-            commentaryViewHolder.event.setVisibility(0);
+            commentaryViewHolder.event.setVisibility(View.VISIBLE);
             commentaryViewHolder.event.setBackgroundResource(R.drawable.round_team2);
         } else if (comments.get(position).getCommantry().contains("SIX")) {
             commentaryViewHolder.event.setText("6");
-            commentaryViewHolder.event.setVisibility(0);
+            commentaryViewHolder.event.setVisibility(View.VISIBLE);
             commentaryViewHolder.event.setBackgroundResource(R.drawable.round_team2);
         } else {
-            // Every branch sets the visibility (8 is View.GONE), so a recycled row never keeps an
-            // earlier badge.
-            commentaryViewHolder.event.setVisibility(8);
+            // Every branch sets the visibility, so a recycled row never keeps an earlier badge.
+            commentaryViewHolder.event.setVisibility(View.GONE);
         }
     }
 

@@ -25,7 +25,7 @@ public class MoreAppClickListener implements View.OnClickListener {
         try {
             // Opens the URL with ACTION_VIEW. When no installed app can open it, a toast says so.
             adapter.context.startActivity(
-                new Intent("android.intent.action.VIEW", Uri.parse(adapter.apps.get(position).getUrl()))
+                new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.apps.get(position).getUrl()))
             );
         } catch (ActivityNotFoundException e) {
             Toast.makeText(adapter.context, "No app found to open this link", Toast.LENGTH_SHORT).show();

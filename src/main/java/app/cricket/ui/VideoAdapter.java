@@ -40,13 +40,12 @@ public class VideoAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
-        // Visibility 0 is View.VISIBLE. The 8 below is View.GONE, which hides the llview layout on
-        // every row.
-        videoViewHolder.deleteButton.setVisibility(0);
+        // The llview layout is hidden on every row.
+        videoViewHolder.deleteButton.setVisibility(View.VISIBLE);
 
         Glide.with(this.activity).load(this.files.get(position)).into(videoViewHolder.thumbnail);
         
-        videoViewHolder.layout.setVisibility(8);
+        videoViewHolder.layout.setVisibility(View.GONE);
         // New listeners are made on each bind so the captured position always matches the row
         // currently shown.
         videoViewHolder.card.setOnClickListener(new ShortPlayerClickListener(this, position));

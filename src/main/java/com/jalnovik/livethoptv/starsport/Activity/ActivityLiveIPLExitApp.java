@@ -35,15 +35,14 @@ public class ActivityLiveIPLExitApp extends AppCompatActivity {
 
         findViewById(R.id.tvYes).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // -1 and 0 are RESULT_OK and RESULT_CANCELED, which lets the caller tell Yes from
-                // No.
-                setResult(-1);
+                // RESULT_OK and RESULT_CANCELED let the caller tell Yes from No.
+                setResult(RESULT_OK);
                 finish();
             }
         });
         findViewById(R.id.tvNo).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
             }
         });

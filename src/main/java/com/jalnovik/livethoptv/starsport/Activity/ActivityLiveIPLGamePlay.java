@@ -77,7 +77,7 @@ public class ActivityLiveIPLGamePlay extends AppCompatActivity {
                         String url = play.game.getUrl();
                         play.game.getIsPortrait().booleanValue();
                         // Opens the game in a Chrome custom tab
-                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
                         Bundle extras = new Bundle();
                         // The SESSION extra must be present, even as null, for Chrome to open the
                         // intent as a custom tab.

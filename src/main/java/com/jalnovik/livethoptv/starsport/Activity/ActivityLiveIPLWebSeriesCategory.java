@@ -101,9 +101,8 @@ public class ActivityLiveIPLWebSeriesCategory extends BaseAdActivity {
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         subCategoryList.setLayoutManager(gridLayoutManager);
-        // Orientation 0 is horizontal, so categories scroll sideways as tabs above the two-column
-        // grid.
-        categoryList.setLayoutManager(new LinearLayoutManager((Context) this, 0, false));
+        // Categories scroll sideways as tabs above the two-column grid.
+        categoryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         categoryAdapter = new CategoryAdapter(this, categories);
         categoryList.setAdapter(categoryAdapter);
 

@@ -2,6 +2,7 @@ package com.jalnovik.livethoptv.starsport.Frgment;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -115,7 +116,7 @@ public class FrgZilliShortVideo extends Fragment {
                         videos.clear();
                         errorCount = 0;
                         JSONArray items = new JSONObject(response).getJSONArray("data");
-                        ArrayList<Videoitem> favourites = (ArrayList) new com.google.gson.Gson().fromJson(FrgZilliShortVideo.this.getActivity().getSharedPreferences("Like", 0).getString("MyFave", ""), new TypeToken<List<Videoitem>>() {
+                        ArrayList<Videoitem> favourites = (ArrayList) new com.google.gson.Gson().fromJson(FrgZilliShortVideo.this.getActivity().getSharedPreferences("Like", Context.MODE_PRIVATE).getString("MyFave", ""), new TypeToken<List<Videoitem>>() {
                         }.getType());
                         // If parsing the saved favourites yields null, treat it as having no
                         // favourites.

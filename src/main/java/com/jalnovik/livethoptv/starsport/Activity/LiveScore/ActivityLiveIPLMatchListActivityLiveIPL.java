@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
@@ -44,11 +45,10 @@ public class ActivityLiveIPLMatchListActivityLiveIPL extends BaseAdActivity impl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dashboard_tab);
-        // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, so the screen stays on while this
-        // activity is shown.
-        getWindow().addFlags(128);
+        // The screen stays on while this activity is shown.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         loadAdView(this, (LinearLayout) findViewById(R.id.rl_adview));
-        SharedPreferences sharedPreferences = getSharedPreferences("livescore_preferences", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("livescore_preferences", MODE_PRIVATE);
         this.preferences = sharedPreferences;
         this.preferences = sharedPreferences;
         // With the default "yes", a fresh install takes part in the prompt logic. Any other stored

@@ -119,8 +119,7 @@ public  class LiveIPLCricketFragment extends Fragment
     {
         Log.e("on view created", "c");
         emptyView = rootView.findViewById(R.id.noContentFound);
-        // Mode 0 is Context.MODE_PRIVATE.
-        preferences = this.getActivity().getSharedPreferences("livescore_preferences", 0);
+        preferences = this.getActivity().getSharedPreferences("livescore_preferences", Context.MODE_PRIVATE);
         swipeRefresh = rootView.findViewById(R.id.swipeToRefresh);
         swipeRefresh.setOnRefreshListener(new CricketRefreshListener(LiveIPLCricketFragment.this));
         // The counter goes up by one on every call and is saved asynchronously with apply(). A
