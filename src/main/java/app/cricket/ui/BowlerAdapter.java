@@ -1,13 +1,13 @@
 package app.cricket.ui;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.view.layout.ViewInflater;
 import com.jalnovik.livethoptv.starsport.Model.PlayerDetails;
 import com.jalnovik.livethoptv.starsport.R;
 
@@ -53,7 +53,7 @@ public class BowlerAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.row_bolwerboad, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_bolwerboad, null);
         return new BowlerViewHolder(view);
     }
 

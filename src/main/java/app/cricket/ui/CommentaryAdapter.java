@@ -3,13 +3,13 @@ package app.cricket.ui;
 import android.app.Activity;
 import android.os.Build;
 import android.text.Html;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.view.layout.ViewInflater;
 import com.jalnovik.livethoptv.starsport.Model.Comment;
 import com.jalnovik.livethoptv.starsport.R;
 
@@ -65,7 +65,7 @@ public class CommentaryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.item_commentary, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_commentary, null);
         return new CommentaryViewHolder(view);
     }
 

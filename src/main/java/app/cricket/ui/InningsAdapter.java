@@ -1,6 +1,7 @@
 package app.cricket.ui;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.view.layout.ViewInflater;
 import com.jalnovik.livethoptv.starsport.Model.ExtraRun;
 import com.jalnovik.livethoptv.starsport.Model.PlayerDetails;
 import com.jalnovik.livethoptv.starsport.Model.TeamInningScore;
@@ -99,7 +99,7 @@ public class InningsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.row_full_scoreboad, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_full_scoreboad, null);
         return new InningsViewHolder(view);
     }
 

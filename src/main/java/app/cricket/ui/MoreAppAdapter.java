@@ -1,6 +1,7 @@
 package app.cricket.ui;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.view.layout.ViewInflater;
 import com.bumptech.glide.Glide;
 import com.jalnovik.livethoptv.starsport.GETSET.MoreAppModel;
 import com.jalnovik.livethoptv.starsport.R;
@@ -52,7 +52,7 @@ public class MoreAppAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.row_more_app, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_more_app, null);
         return new MoreAppViewHolder(view);
     }
 

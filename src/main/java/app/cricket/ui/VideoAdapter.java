@@ -1,6 +1,7 @@
 package app.cricket.ui;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,7 +10,6 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.view.layout.ViewInflater;
 import com.bumptech.glide.Glide;
 import com.jalnovik.livethoptv.starsport.R;
 
@@ -54,7 +54,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.row_video_online, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_video_online, null);
         return new VideoViewHolder(view);
     }
 

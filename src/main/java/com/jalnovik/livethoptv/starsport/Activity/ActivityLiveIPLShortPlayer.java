@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -19,7 +20,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdsHelper;
-import app.common.util.outline.Outlines;
 
 import app.studio.FileComparator;
 import app.player.listeners.ItemClickListener;
@@ -174,7 +174,7 @@ public class ActivityLiveIPLShortPlayer extends AppCompatActivity  {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = Outlines.inflate(parent, R.layout.item_view_pager_my, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_pager_my, parent, false);
             return new VideoViewHolder(view);
         }
 

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import app.common.util.outline.Outlines;
 import app.player.listeners.BaseAdActivity;
 import app.live.score.listeners.ClearUsageDialogListener;
 import app.live.score.listeners.RateUsClickListener;
@@ -64,7 +63,7 @@ public class ActivityLiveIPLMatchListActivityLiveIPL extends BaseAdActivity impl
                 // stored 10 becomes 11 and it never shows again unless "app_used" is lowered.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("Rate Us 5 Stars!");
-                String charSequence = Outlines.newBuilder("We're glad you're enjoying our ").append(getResources().getString(R.string.app_name)).append(", do you want to give us 5-Star ? It really help us out! Thanks for your support:)").toString();
+                String charSequence = new StringBuilder("We're glad you're enjoying our ").append(getResources().getString(R.string.app_name)).append(", do you want to give us 5-Star ? It really help us out! Thanks for your support:)").toString();
                 builder.setMessage(charSequence);
                 builder.setPositiveButton("YES", new RateUsClickListener(this));
                 builder.setNegativeButton("NO,THANKS", new ResetUsageDialogListener(this));

@@ -3,6 +3,7 @@ package com.jalnovik.livethoptv.starsport.Activity.LiveScore;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.outline.Outlines;
 import app.ads.AdsHelper;
 import app.ads.VpnChecker;
 import app.player.listeners.BaseAdActivity;
@@ -97,7 +97,7 @@ public class ActivityLiveIPLPointTableActivityLiveIPL extends BaseAdActivity {
         }
 
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new PointTableViewHolder(Outlines.inflate(parent, R.layout.row_point, parent, false));
+            return new PointTableViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_point, parent, false));
         }
 
         /**

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.outline.Outlines;
 import app.ads.AdsHelper;
 import app.ads.VpnChecker;
 import app.live.score.core.api.GameApi;
@@ -113,7 +113,7 @@ public class ActivityLiveIPLScheduleActivityLiveIPLList extends BaseAdActivity {
         public List<SecheduleIpl> matches;
 
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new ScheduleViewHolder(Outlines.inflate(parent, R.layout.row_sechedule, parent, false));
+            return new ScheduleViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_sechedule, parent, false));
         }
 
         /**

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.outline.Outlines;
 import app.ads.AdsHelper;
 import app.ads.VpnChecker;
 import app.live.score.core.api.GameApi;
@@ -78,7 +78,7 @@ public class ActivityLiveIPLTeamNameActivityLiveIPL extends BaseAdActivity {
         public List<TeamModel> teams;
 
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new TeamNameViewHolder(Outlines.inflate(parent, R.layout.row_team, parent, false));
+            return new TeamNameViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_team, parent, false));
         }
 
         /**
