@@ -51,22 +51,7 @@ public class InningsAdapter extends RecyclerView.Adapter {
         // getExtraRun() must not be null. The line reads like "12 (b 1,lb 2,w 6,nb 3,p 0)": the
         // total extras first, then byes, leg byes, wides, no-balls and penalties.
         ExtraRun extraRun = inning.getExtraRun();
-        StringBuilder stringBuilder = new StringBuilder();
-
-        stringBuilder.append(extraRun.getExtraRun());
-        stringBuilder.append(" (b ");
-        stringBuilder.append(extraRun.getBye());
-        stringBuilder.append(",lb ");
-        stringBuilder.append(extraRun.getLgbye());
-        stringBuilder.append(",w ");
-        stringBuilder.append(extraRun.getWd());
-        stringBuilder.append(",nb ");
-        stringBuilder.append(extraRun.getNb());
-        stringBuilder.append(",p ");
-        stringBuilder.append(extraRun.getP());
-        stringBuilder.append(")");
-
-        inningsViewHolder.extrasText.setText(stringBuilder.toString());
+        inningsViewHolder.extrasText.setText(extraRun.getExtraRun() + " (b " + extraRun.getBye() + ",lb " + extraRun.getLgbye() + ",w " + extraRun.getWd() + ",nb " + extraRun.getNb() + ",p " + extraRun.getP() + ")");
 
         // Layout managers and nested adapters are rebuilt on every bind, so a recycled row never
         // shows the previous innings' lists.

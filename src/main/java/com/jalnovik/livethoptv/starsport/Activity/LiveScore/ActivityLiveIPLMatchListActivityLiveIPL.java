@@ -47,24 +47,21 @@ public class ActivityLiveIPLMatchListActivityLiveIPL extends BaseAdActivity impl
         // The screen stays on while this activity is shown.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         loadAdView(this, (LinearLayout) findViewById(R.id.rl_adview));
-        SharedPreferences sharedPreferences = getSharedPreferences("livescore_preferences", MODE_PRIVATE);
-        this.preferences = sharedPreferences;
-        this.preferences = sharedPreferences;
+        preferences = getSharedPreferences("livescore_preferences", MODE_PRIVATE);
         // With the default "yes", a fresh install takes part in the prompt logic. Any other stored
         // value skips both the counter and the dialog.
-        if (sharedPreferences.getString("ratee_us", "yes").equals("yes")) {
+        if (preferences.getString("ratee_us", "yes").equals("yes")) {
             // The counter goes up on every onCreate of this activity while the flag is "yes", not
             // once per app launch.
-            int i = this.preferences.getInt("app_used", 0) + 1;
-            this.preferences.edit().putInt("app_used", i).apply();
+            int usageCount = this.preferences.getInt("app_used", 0) + 1;
+            this.preferences.edit().putInt("app_used", usageCount).apply();
             // Ask for a rating once the app has been opened ten times
-            if (i == 10) {
+            if (usageCount == 10) {
                 // The check is exact equality. A stored 9 becomes 10 and the dialog shows. A
                 // stored 10 becomes 11 and it never shows again unless "app_used" is lowered.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("Rate Us 5 Stars!");
-                String charSequence = new StringBuilder("We're glad you're enjoying our ").append(getResources().getString(R.string.app_name)).append(", do you want to give us 5-Star ? It really help us out! Thanks for your support:)").toString();
-                builder.setMessage(charSequence);
+                builder.setMessage("We're glad you're enjoying our " + getResources().getString(R.string.app_name) + ", do you want to give us 5-Star ? It really help us out! Thanks for your support:)");
                 builder.setPositiveButton("YES", new RateUsClickListener(this));
                 builder.setNegativeButton("NO,THANKS", new ResetUsageDialogListener(this));
                 builder.setNeutralButton("REMIND LATER", new ClearUsageDialogListener(this));
@@ -76,15 +73,11 @@ public class ActivityLiveIPLMatchListActivityLiveIPL extends BaseAdActivity impl
         // The three fragments and titles are added in pairs, so tab order is Live Score, Up
         // Coming, Result.
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
-        LiveIPLLiveScoreFragment liveIPLLiveScoreFragment = new LiveIPLLiveScoreFragment(this);
-        tabPagerAdapter.fragments.add(liveIPLLiveScoreFragment);
-        String sb = "Live Score ";
-        tabPagerAdapter.titles.add(sb);
-        LiveIPLCricketFragment liveIPLCricketFragment = new LiveIPLCricketFragment(this);
-        tabPagerAdapter.fragments.add(liveIPLCricketFragment);
+        tabPagerAdapter.fragments.add(new LiveIPLLiveScoreFragment(this));
+        tabPagerAdapter.titles.add("Live Score ");
+        tabPagerAdapter.fragments.add(new LiveIPLCricketFragment(this));
         tabPagerAdapter.titles.add("Up Coming");
-        LiveIPLCompletedCricketFragment liveIPLCompletedCricketFragment = new LiveIPLCompletedCricketFragment(this);
-        tabPagerAdapter.fragments.add(liveIPLCompletedCricketFragment);
+        tabPagerAdapter.fragments.add(new LiveIPLCompletedCricketFragment(this));
         tabPagerAdapter.titles.add("Result");
         this.newsPager.setAdapter(tabPagerAdapter);
         this.newsPager.setOffscreenPageLimit(1);
@@ -94,8 +87,7 @@ public class ActivityLiveIPLMatchListActivityLiveIPL extends BaseAdActivity impl
         tabLayout.setupWithViewPager(this.newsPager);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            String str = "Live Score";
-            getSupportActionBar().setTitle(str);
+            getSupportActionBar().setTitle("Live Score");
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
