@@ -33,12 +33,12 @@ public class FavoriteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        SharedPreferences shre =
+        SharedPreferences likePrefs =
                 adapter.player.getSharedPreferences("Like", Context.MODE_PRIVATE);
 
         Gson g = new Gson();
 
-        String json = shre.getString("MyFave", "");
+        String json = likePrefs.getString("MyFave", "");
 
         ArrayList<Videoitem> playList =
                 g.fromJson(json, new TypeToken<List<Videoitem>>() {
@@ -51,16 +51,16 @@ public class FavoriteClickListener implements View.OnClickListener {
 
         boolean videoDeleted = false;
 
-        for (int keyCount = 0; keyCount < playList.size(); keyCount++) {
+        for (int i = 0; i < playList.size(); i++) {
 
             // Matches by video URL, ignoring case. Only the first match is removed, and the break
             // stops iteration over the shifted indices.
-            if (playList.get(keyCount).getVideo()
+            if (playList.get(i).getVideo()
                     .equalsIgnoreCase(adapter.player.videoItems.get(position).getVideo())) {
 
                 videoDeleted = true;
 
-                playList.remove(keyCount);
+                playList.remove(i);
                 adapter.player.videoItems.get(position).setLike(false);
                 holder.favoriteIcon.setImageResource(R.drawable.ic_tc_fav);
 
@@ -68,7 +68,7 @@ public class FavoriteClickListener implements View.OnClickListener {
             }
         }
 
-        SharedPreferences.Editor editor = shre.edit();
+        SharedPreferences.Editor editor = likePrefs.edit();
 
         if (!videoDeleted) {
             Videoitem videoitem = adapter.player.videoItems.get(position);

@@ -47,9 +47,9 @@ public class CricketMatchesHandler extends JsonHttpResponseHandler {
                     for (int i = 0; i < array.length(); i++) {
                         // Each entry is converted from its JSON text into a MatchHomeModel.
                         // Entries are only appended here, never replaced.
-                        MatchHomeModel matchList = new com.google.gson.Gson().fromJson(array.getJSONObject(i).toString(), MatchHomeModel.class);
-                        Log.e("Id", "" + matchList.getId());
-                        fragment.matches.add(matchList);
+                        MatchHomeModel match = new com.google.gson.Gson().fromJson(array.getJSONObject(i).toString(), MatchHomeModel.class);
+                        Log.e("Id", "" + match.getId());
+                        fragment.matches.add(match);
                     }
                 }
                 if (fragment.matches.size() <= 0) {

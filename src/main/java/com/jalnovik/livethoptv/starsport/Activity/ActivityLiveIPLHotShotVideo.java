@@ -53,12 +53,12 @@ public class ActivityLiveIPLHotShotVideo extends BaseAdActivity implements View.
                 onBackPressed();
             }
         });
-        ImageView imgCricculb = findViewById(R.id.ivWin);
+        ImageView winImage = findViewById(R.id.ivWin);
         RequestBuilder<GifDrawable> requestBuilder;
         requestBuilder = Glide.with(this).asGif();
 
         requestBuilder.load(R.mipmap.winer);
-        requestBuilder.into(imgCricculb);
+        requestBuilder.into(winImage);
 
 
         // ivWin opens the Qureka game and ivPlay opens the Gamezop game, both through AdsHelper.
@@ -84,20 +84,20 @@ public class ActivityLiveIPLHotShotVideo extends BaseAdActivity implements View.
             if (id == R.id.llTrending) {
                 tvTrendLine.setVisibility(View.VISIBLE);
                 tvPopularLine.setVisibility(View.GONE);
-                FrgRecentShortVideo fragmentDemo = new FrgRecentShortVideo();
+                FrgRecentShortVideo fragment = new FrgRecentShortVideo();
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.replace(R.id.flHomeq, fragmentDemo);
+                fragmentTransaction.replace(R.id.flHomeq, fragment);
                 fragmentTransaction.commit();
 
             }
         } else {
             tvTrendLine.setVisibility(View.GONE);
             tvPopularLine.setVisibility(View.VISIBLE);
-            FrgTrendingShortVideo fragmentDemo = new FrgTrendingShortVideo();
+            FrgTrendingShortVideo fragment = new FrgTrendingShortVideo();
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.replace(R.id.flHomeq, fragmentDemo);
+            fragmentTransaction.replace(R.id.flHomeq, fragment);
             fragmentTransaction.commit();
         }
     }

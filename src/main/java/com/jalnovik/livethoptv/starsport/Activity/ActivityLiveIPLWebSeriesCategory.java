@@ -143,12 +143,12 @@ public class ActivityLiveIPLWebSeriesCategory extends BaseAdActivity {
                 // Each array element becomes one CategoryModel. An element that is not a JSON
                 // object throws JSONException and ends the loop, keeping the categories parsed up
                 // to that point.
-                JSONArray m_jArry = new JSONArray(json);
-                JSONObject jo_inside = null;
-                for (int i = 0; i < m_jArry.length(); i++) {
-                    jo_inside = m_jArry.getJSONObject(i);
-                    CategoryModel m_li = new Gson().fromJson(jo_inside.toString(), CategoryModel.class);
-                    categories.add(m_li);
+                JSONArray categoryArray = new JSONArray(json);
+                JSONObject categoryJson = null;
+                for (int i = 0; i < categoryArray.length(); i++) {
+                    categoryJson = categoryArray.getJSONObject(i);
+                    CategoryModel category = new Gson().fromJson(categoryJson.toString(), CategoryModel.class);
+                    categories.add(category);
                 }
 
                 // An empty array leaves subCategoryAdapter null, so the search watcher then does

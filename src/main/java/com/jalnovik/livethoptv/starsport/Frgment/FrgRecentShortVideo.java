@@ -117,18 +117,18 @@ public class FrgRecentShortVideo extends Fragment {
                         JSONArray jsonArray = jObj.getJSONArray("feeds");
 
                         SharedPreferences likePrefs = FrgRecentShortVideo.this.getActivity().getSharedPreferences("Like", Context.MODE_PRIVATE);
-                        Videoitem mList;
-                        ArrayList<Videoitem> mpickerList;
+                        Videoitem favourite;
+                        ArrayList<Videoitem> favourites;
                         Gson gson = new Gson();
                         // Favourites are kept as JSON under "MyFave" in the "Like" prefs. A null
                         // parse result falls back to an empty list, so with nothing saved every
                         // item starts unliked.
-                        String json3 = likePrefs.getString("MyFave", "");
-                        Type type3 = new TypeToken<List<Videoitem>>() {
+                        String favouritesJson = likePrefs.getString("MyFave", "");
+                        Type favouritesType = new TypeToken<List<Videoitem>>() {
                         }.getType();
-                        mpickerList = gson.fromJson(json3, type3);
-                        if (mpickerList == null)
-                            mpickerList = new ArrayList<>();
+                        favourites = gson.fromJson(favouritesJson, favouritesType);
+                        if (favourites == null)
+                            favourites = new ArrayList<>();
 
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -142,16 +142,16 @@ public class FrgRecentShortVideo extends Fragment {
                             item.setUser(jsonObject.getString("owner_name"));
                             item.setImage(jsonObject.getString("thumbnail"));
                             item.setVideo(jsonObject.getString("content_url"));
-                            boolean add = false;
+                            boolean liked = false;
                             // An item counts as liked when its video URL equals any favourite's
                             // URL, ignoring case.
-                            for (int j = 0; j < mpickerList.size(); j++) {
-                                mList = mpickerList.get(j);
-                                if (mList.getVideo().equalsIgnoreCase(item.getVideo())) {
-                                    add = true;
+                            for (int j = 0; j < favourites.size(); j++) {
+                                favourite = favourites.get(j);
+                                if (favourite.getVideo().equalsIgnoreCase(item.getVideo())) {
+                                    liked = true;
                                 }
                             }
-                            if (add) {
+                            if (liked) {
                                 item.setLike(true);
                             } else {
                                 item.setLike(false);

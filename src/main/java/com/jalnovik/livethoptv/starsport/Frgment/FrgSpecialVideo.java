@@ -86,27 +86,27 @@ public class FrgSpecialVideo extends Fragment {
 
         // The request body takes its identity from the "Id", "secret" and "deviceId" keys in the
         // "UserId" prefs.
-        SharedPreferences json = activity.getSharedPreferences("UserId", Context.MODE_PRIVATE);
-        String yourID = json.getString("Id", "YOUR_USER_ID");
-        String secretKEy = json.getString("secret", "YOUR_SECRET");
-        String DevicID = json.getString("deviceId", "YOUR_DEVICE_ID");
+        SharedPreferences userPrefs = activity.getSharedPreferences("UserId", Context.MODE_PRIVATE);
+        String userId = userPrefs.getString("Id", "YOUR_USER_ID");
+        String secret = userPrefs.getString("secret", "YOUR_SECRET");
+        String deviceId = userPrefs.getString("deviceId", "YOUR_DEVICE_ID");
 
-        StringEntity entity1 = null;
+        StringEntity entity = null;
 
         try {
-            JSONObject jsonObject1 = null;
+            JSONObject requestBody = null;
             // The stored values are spliced into the JSON text as is, so they must not contain
-            // quotes or backslashes. If building throws, the exception is only printed, entity1
+            // quotes or backslashes. If building throws, the exception is only printed, entity
             // stays null, and the request below is still issued.
-            jsonObject1 = new JSONObject("{\"appVersion\":52,\"bn\":\"broker1\",\"client\":\"android\",\"deviceId\":\"" + DevicID + "\",\"message\":{\"adData\":{\"adsShown\":0,\"firstFeed\":false},\"lang\":Hindi,\"playEvents\":[],\"r\":\"VideoFeed_Prefetch\"},\"passCode\":\"" + secretKEy + "\",\"resTopic\":\"response/YOUR_RESPONSE_TOPIC\",\"userId\":\"" + yourID + "\"}");
-            entity1 = new StringEntity(jsonObject1.toString());
+            requestBody = new JSONObject("{\"appVersion\":52,\"bn\":\"broker1\",\"client\":\"android\",\"deviceId\":\"" + deviceId + "\",\"message\":{\"adData\":{\"adsShown\":0,\"firstFeed\":false},\"lang\":Hindi,\"playEvents\":[],\"r\":\"VideoFeed_Prefetch\"},\"passCode\":\"" + secret + "\",\"resTopic\":\"response/YOUR_RESPONSE_TOPIC\",\"userId\":\"" + userId + "\"}");
+            entity = new StringEntity(requestBody.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
-        client.post(activity, TiktokPopular(), entity1, "application/json", new TextHttpResponseHandler() {
+        client.post(activity, TiktokPopular(), entity, "application/json", new TextHttpResponseHandler() {
             // Re-runs loadVideos while retryCount stays below 5, which allows at most five
             // attempts in a row. page advances on each retry.
             @Override
@@ -137,17 +137,17 @@ public class FrgSpecialVideo extends Fragment {
                         JSONArray jsonArray = payload.getJSONArray("d");
 
                         SharedPreferences likePrefs = FrgSpecialVideo.this.getActivity().getSharedPreferences("Like", Context.MODE_PRIVATE);
-                        Videoitem mList;
-                        ArrayList<Videoitem> mpickerList;
+                        Videoitem favourite;
+                        ArrayList<Videoitem> favourites;
                         Gson gson = new Gson();
                         // Favourites come from "MyFave" in the "Like" prefs. A null parse result
                         // becomes an empty list, so every item starts unliked.
-                        String json3 = likePrefs.getString("MyFave", "");
-                        Type type3 = new TypeToken<List<Videoitem>>() {
+                        String favouritesJson = likePrefs.getString("MyFave", "");
+                        Type favouritesType = new TypeToken<List<Videoitem>>() {
                         }.getType();
-                        mpickerList = gson.fromJson(json3, type3);
-                        if (mpickerList == null)
-                            mpickerList = new ArrayList<>();
+                        favourites = gson.fromJson(favouritesJson, favouritesType);
+                        if (favourites == null)
+                            favourites = new ArrayList<>();
 
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -161,16 +161,16 @@ public class FrgSpecialVideo extends Fragment {
                             item.setUser(jsonObject.getString("n"));
                             item.setImage(jsonObject.getString("b"));
                             item.setVideo(jsonObject.getString("v"));
-                            boolean add = false;
+                            boolean liked = false;
                             // An item is liked when its video URL matches any favourite's URL,
                             // ignoring case.
-                            for (int j = 0; j < mpickerList.size(); j++) {
-                                mList = mpickerList.get(j);
-                                if (mList.getVideo().equalsIgnoreCase(item.getVideo())) {
-                                    add = true;
+                            for (int j = 0; j < favourites.size(); j++) {
+                                favourite = favourites.get(j);
+                                if (favourite.getVideo().equalsIgnoreCase(item.getVideo())) {
+                                    liked = true;
                                 }
                             }
-                            if (add) {
+                            if (liked) {
                                 item.setLike(true);
                             } else {
                                 item.setLike(false);
@@ -202,19 +202,19 @@ public class FrgSpecialVideo extends Fragment {
                                         AsyncHttpClient client = new AsyncHttpClient();
 
                                         client.setTimeout(50000);
-                                        SharedPreferences json = activity.getSharedPreferences("UserId", Context.MODE_PRIVATE);
-                                        String yourID = json.getString("Id", "YOUR_USER_ID");
-                                        String secretKEy = json.getString("secret", "YOUR_SECRET");
-                                        String DevicID = json.getString("deviceId", "YOUR_DEVICE_ID");
+                                        SharedPreferences userPrefs = activity.getSharedPreferences("UserId", Context.MODE_PRIVATE);
+                                        String userId = userPrefs.getString("Id", "YOUR_USER_ID");
+                                        String secret = userPrefs.getString("secret", "YOUR_SECRET");
+                                        String deviceId = userPrefs.getString("deviceId", "YOUR_DEVICE_ID");
 
-                                        StringEntity entity1 = null;
+                                        StringEntity entity = null;
 
                                         try {
-                                            JSONObject jsonObject1 = null;
+                                            JSONObject requestBody = null;
                                             // This body must stay identical to the one built in
                                             // loadVideos; change both together.
-                                            jsonObject1 = new JSONObject("{\"appVersion\":52,\"bn\":\"broker1\",\"client\":\"android\",\"deviceId\":\"" + DevicID + "\",\"message\":{\"adData\":{\"adsShown\":0,\"firstFeed\":false},\"lang\":Hindi,\"playEvents\":[],\"r\":\"VideoFeed_Prefetch\"},\"passCode\":\"" + secretKEy + "\",\"resTopic\":\"response/YOUR_RESPONSE_TOPIC\",\"userId\":\"" + yourID + "\"}");
-                                            entity1 = new StringEntity(jsonObject1.toString());
+                                            requestBody = new JSONObject("{\"appVersion\":52,\"bn\":\"broker1\",\"client\":\"android\",\"deviceId\":\"" + deviceId + "\",\"message\":{\"adData\":{\"adsShown\":0,\"firstFeed\":false},\"lang\":Hindi,\"playEvents\":[],\"r\":\"VideoFeed_Prefetch\"},\"passCode\":\"" + secret + "\",\"resTopic\":\"response/YOUR_RESPONSE_TOPIC\",\"userId\":\"" + userId + "\"}");
+                                            entity = new StringEntity(requestBody.toString());
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         } catch (UnsupportedEncodingException e) {
@@ -223,7 +223,7 @@ public class FrgSpecialVideo extends Fragment {
 
                                         // Paged results go to SpecialVideoCallback rather than the
                                         // inline handler, so no progress dialog is shown for them.
-                                        client.post(activity, TiktokPopular(), entity1, "application/json", new app.cricket.live.video.studio.SpecialVideoCallback(FrgSpecialVideo.this));
+                                        client.post(activity, TiktokPopular(), entity, "application/json", new app.cricket.live.video.studio.SpecialVideoCallback(FrgSpecialVideo.this));
                                     }
                                 }
                             };

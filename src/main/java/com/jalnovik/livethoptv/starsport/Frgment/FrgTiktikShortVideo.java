@@ -115,17 +115,17 @@ public class FrgTiktikShortVideo extends Fragment {
                         JSONArray jsonArray = jObj.getJSONArray("feeds");
 
                         SharedPreferences likePrefs = FrgTiktikShortVideo.this.getActivity().getSharedPreferences("Like", Context.MODE_PRIVATE);
-                        Videoitem mList;
-                        ArrayList<Videoitem> mpickerList;
+                        Videoitem favourite;
+                        ArrayList<Videoitem> favourites;
                         Gson gson = new Gson();
                         // Favourites come from "MyFave" in the "Like" prefs. A null parse result
                         // becomes an empty list, so every item starts unliked.
-                        String json3 = likePrefs.getString("MyFave", "");
-                        Type type3 = new TypeToken<List<Videoitem>>() {
+                        String favouritesJson = likePrefs.getString("MyFave", "");
+                        Type favouritesType = new TypeToken<List<Videoitem>>() {
                         }.getType();
-                        mpickerList = gson.fromJson(json3, type3);
-                        if (mpickerList == null)
-                            mpickerList = new ArrayList<>();
+                        favourites = gson.fromJson(favouritesJson, favouritesType);
+                        if (favourites == null)
+                            favourites = new ArrayList<>();
 
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -138,16 +138,16 @@ public class FrgTiktikShortVideo extends Fragment {
                             item.setUser(jsonObject.getString("owner_name"));
                             item.setImage(jsonObject.getString("thumbnail"));
                             item.setVideo(jsonObject.getString("content_url"));
-                            boolean add = false;
+                            boolean liked = false;
                             // An item is liked when its video URL matches any favourite's URL,
                             // ignoring case.
-                            for (int j = 0; j < mpickerList.size(); j++) {
-                                mList = mpickerList.get(j);
-                                if (mList.getVideo().equalsIgnoreCase(item.getVideo())) {
-                                    add = true;
+                            for (int j = 0; j < favourites.size(); j++) {
+                                favourite = favourites.get(j);
+                                if (favourite.getVideo().equalsIgnoreCase(item.getVideo())) {
+                                    liked = true;
                                 }
                             }
-                            if (add) {
+                            if (liked) {
                                 item.setLike(true);
                             } else {
                                 item.setLike(false);

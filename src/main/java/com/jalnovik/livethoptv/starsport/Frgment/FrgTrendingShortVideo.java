@@ -194,13 +194,13 @@ public class FrgTrendingShortVideo extends Fragment {
                             SharedPreferences sharedPreferences = getActivity().getSharedPreferences("Like", Context.MODE_PRIVATE);
                             com.google.gson.Gson gson = new com.google.gson.Gson();
                             String json = sharedPreferences.getString("MyFave", "");
-                            ArrayList<Videoitem> favVideoArray = gson.fromJson(json
+                            ArrayList<Videoitem> favourites = gson.fromJson(json
                                     , new com.google.gson.reflect.TypeToken<List<Videoitem>>() {
                                     }.getType());
                             // An empty "MyFave" value can come back as null, so an empty list
                             // stands in for it.
-                            if (favVideoArray == null) {
-                                favVideoArray = new ArrayList<>();
+                            if (favourites == null) {
+                                favourites = new ArrayList<>();
                             }
                             for (int i = 0; i < jsonArray.length(); i++) {
 
@@ -218,12 +218,12 @@ public class FrgTrendingShortVideo extends Fragment {
 
                                 boolean isLiked = false;
 
-                                for (int j = 0; j < favVideoArray.size(); j++) {
-                                    Videoitem add = favVideoArray.get(j);
+                                for (int j = 0; j < favourites.size(); j++) {
+                                    Videoitem favourite = favourites.get(j);
                                     // Matches by video string, ignoring case, and scans every
                                     // favourite even after a hit. A favourite with a null video
                                     // throws and ends parsing.
-                                    if (add.getVideo().equalsIgnoreCase(item.getVideo())) {
+                                    if (favourite.getVideo().equalsIgnoreCase(item.getVideo())) {
                                         isLiked = true;
                                     }
                                 }

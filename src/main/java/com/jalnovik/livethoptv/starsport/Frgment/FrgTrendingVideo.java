@@ -192,13 +192,13 @@ public class FrgTrendingVideo extends Fragment {
                             SharedPreferences sharedPreferences = getActivity().getSharedPreferences("Like", Context.MODE_PRIVATE);
                             com.google.gson.Gson gson = new com.google.gson.Gson();
                             String json = sharedPreferences.getString("MyFave", "");
-                            ArrayList<Videoitem> favVideoArray = gson.fromJson(json
+                            ArrayList<Videoitem> favourites = gson.fromJson(json
                                     , new com.google.gson.reflect.TypeToken<List<Videoitem>>() {
                                     }.getType());
                             // A null result from an empty "MyFave" value is replaced by an empty
                             // list.
-                            if (favVideoArray == null) {
-                                favVideoArray = new ArrayList<>();
+                            if (favourites == null) {
+                                favourites = new ArrayList<>();
                             }
                             for (int i = 0; i < jsonArray.length(); i++) {
 
@@ -216,12 +216,12 @@ public class FrgTrendingVideo extends Fragment {
 
                                 boolean isLiked = false;
 
-                                for (int j = 0; j < favVideoArray.size(); j++) {
-                                    Videoitem add = favVideoArray.get(j);
+                                for (int j = 0; j < favourites.size(); j++) {
+                                    Videoitem favourite = favourites.get(j);
                                     // Compares videos ignoring case, across the whole favourites
                                     // list. A favourite whose video is null throws and ends
                                     // parsing.
-                                    if (add.getVideo().equalsIgnoreCase(item.getVideo())) {
+                                    if (favourite.getVideo().equalsIgnoreCase(item.getVideo())) {
                                         isLiked = true;
                                     }
                                 }

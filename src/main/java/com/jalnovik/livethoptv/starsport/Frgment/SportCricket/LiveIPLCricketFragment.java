@@ -259,10 +259,10 @@ public  class LiveIPLCricketFragment extends Fragment
                     }
                     if(response.has("matches"))
                     {
-                        JSONObject matchArray=response.getJSONObject("matches");
-                        if(matchArray.has("NOTSTARTED"))
+                        JSONObject matchesByStatus=response.getJSONObject("matches");
+                        if(matchesByStatus.has("NOTSTARTED"))
                         {
-                            notstarted = matchArray.getJSONArray("NOTSTARTED");
+                            notstarted = matchesByStatus.getJSONArray("NOTSTARTED");
                             for (int i = 0; i < notstarted.length(); i++)
                             {
                                 JSONObject json = notstarted.getJSONObject(i);
@@ -270,8 +270,8 @@ public  class LiveIPLCricketFragment extends Fragment
                                 // maps the element's JSON text onto MatchHomeModel.
                                 com.google.gson.Gson gson = new com.google.gson.Gson();
 
-                                MatchHomeModel newsItem = gson.fromJson(json.toString(), MatchHomeModel.class);
-                                matches.add(newsItem);
+                                MatchHomeModel match = gson.fromJson(json.toString(), MatchHomeModel.class);
+                                matches.add(match);
                             }
                         }
                         // The adapter keeps a reference to this same list object, not a copy, so

@@ -188,27 +188,27 @@ public class LiveIPLScorecardFragment extends Fragment {
                         // Holds the players of every innings together. The fall-of-wicket and
                         // partnership lookups below search this list, so a player is found
                         // whichever innings listed them.
-                        ArrayList<PlayerDetails> playerDetails1 = new ArrayList<>();
+                        ArrayList<PlayerDetails> allPlayers = new ArrayList<>();
                         for (int j = 0; j < array.length(); j++) {
 
                             JSONObject jsonObject = array.getJSONObject(j);
                             // Every "score" entry must have a "players" object. If one lacks it, a
                             // JSONException is thrown and the rest of the response is not parsed.
-                            JSONObject jsonObject1 = jsonObject.getJSONObject("players");
-                            Iterator<String> it = jsonObject1.keys();
+                            JSONObject playersJson = jsonObject.getJSONObject("players");
+                            Iterator<String> it = playersJson.keys();
                             ArrayList<PlayerDetails> playerDetails = new ArrayList<>();
-                            ArrayList<PlayerDetails> arrBation = new ArrayList<>();
-                            ArrayList<PlayerDetails> arrBwoling = new ArrayList<>();
+                            ArrayList<PlayerDetails> batsmen = new ArrayList<>();
+                            ArrayList<PlayerDetails> bowlers = new ArrayList<>();
 
 
                             // Each value in "players" is turned into one PlayerDetails and added
                             // both to this innings' list and to the list shared across innings.
                             while (it.hasNext()) {
                                 String key = it.next();
-                                JSONObject jsonObject2 = jsonObject1.getJSONObject(key);
-                                PlayerDetails player_details_model = new com.google.gson.Gson().fromJson(jsonObject2.toString(), PlayerDetails.class);
-                                playerDetails.add(player_details_model);
-                                playerDetails1.add(player_details_model);
+                                JSONObject playerJson = playersJson.getJSONObject(key);
+                                PlayerDetails player = new com.google.gson.Gson().fromJson(playerJson.toString(), PlayerDetails.class);
+                                playerDetails.add(player);
+                                allPlayers.add(player);
 
                             }
 
@@ -227,11 +227,11 @@ public class LiveIPLScorecardFragment extends Fragment {
                             // case, and the first matching player wins.
                             if (batOrder != null) {
                                 if (batOrder.length() >= 0) {
-                                    for (int i1 = 0; i1 < batOrder.length(); i1++) {
+                                    for (int k = 0; k < batOrder.length(); k++) {
                                         for (int j1 = 0; j1 < playerDetails.size(); j1++) {
-                                            if (batOrder.getString(i1).equalsIgnoreCase(playerDetails.get(j1).getPId()))
+                                            if (batOrder.getString(k).equalsIgnoreCase(playerDetails.get(j1).getPId()))
                                             {
-                                                arrBation.add(playerDetails.get(j1));
+                                                batsmen.add(playerDetails.get(j1));
                                                 break;
                                             }
 
@@ -244,11 +244,11 @@ public class LiveIPLScorecardFragment extends Fragment {
                             // "bowlorder" key, the innings gets an empty bowler list.
                             if (bowOrder != null) {
                                 if (bowOrder.length() >= 0) {
-                                    for (int i2 = 0; i2 <bowOrder.length(); i2++) {
+                                    for (int k = 0; k <bowOrder.length(); k++) {
                                         for (int j1 = 0; j1 < playerDetails.size(); j1++) {
-                                            if (bowOrder.getString(i2).equalsIgnoreCase(playerDetails.get(j1).getPId()))
+                                            if (bowOrder.getString(k).equalsIgnoreCase(playerDetails.get(j1).getPId()))
                                             {
-                                                arrBwoling.add(playerDetails.get(j1));
+                                                bowlers.add(playerDetails.get(j1));
                                                 break;
                                             }
 
@@ -263,25 +263,25 @@ public class LiveIPLScorecardFragment extends Fragment {
                             // teamInningScores then no longer match positions in the "score"
                             // array.
                             if (jsonObject.has("matchDetails")) {
-                                JSONObject jsonObject3 = jsonObject.getJSONObject("matchDetails");
-                                String teanName1 = jsonObject3.getString("teamName");
-                                String runs = jsonObject3.getString("run");
-                                String wk = jsonObject3.getString("wk");
-                                String overs = jsonObject3.getString("overs");
+                                JSONObject matchDetails = jsonObject.getJSONObject("matchDetails");
+                                String teamName = matchDetails.getString("teamName");
+                                String runs = matchDetails.getString("run");
+                                String wk = matchDetails.getString("wk");
+                                String overs = matchDetails.getString("overs");
                                 // For example, run "152", wk "4" and overs "18.3" give
                                 // "152/4(18.3)".
                                 String fullScore = runs + "/" + wk + "(" + overs + ")";
 
                                 TeamInningScore teamInningScore = new TeamInningScore();
-                                teamInningScore.setPlayerDetails(arrBation);
-                                teamInningScore.setTeamName(teanName1);
+                                teamInningScore.setPlayerDetails(batsmen);
+                                teamInningScore.setTeamName(teamName);
                                 teamInningScore.setFullScore(fullScore);
-                                teamInningScore.setArrayBowler(arrBwoling);
+                                teamInningScore.setArrayBowler(bowlers);
 
 
                                 // All six extras fields are read with getString. A missing one
                                 // throws JSONException and ends the parse.
-                                ExtraRun extraRun = new ExtraRun(jsonObject3.getString("extras"), jsonObject3.getString("bye"), jsonObject3.getString("lgBye"), jsonObject3.getString("wd"), jsonObject3.getString("nb"), jsonObject3.getString("penalty"));
+                                ExtraRun extraRun = new ExtraRun(matchDetails.getString("extras"), matchDetails.getString("bye"), matchDetails.getString("lgBye"), matchDetails.getString("wd"), matchDetails.getString("nb"), matchDetails.getString("penalty"));
                                 teamInningScore.setExtraRun(extraRun);
                                 teamInningScores.add(teamInningScore);
                             }
@@ -290,15 +290,15 @@ public class LiveIPLScorecardFragment extends Fragment {
                         // Each innings takes its bowlers from the paired innings entry (0<->1, 2<->3)
                         for (int i = 0; i < teamInningScores.size(); i++) {
                             if (i == 0) {
-                                TeamInningScore team1InningsModel = new TeamInningScore();
-                                team1InningsModel.setExtraRun(teamInningScores.get(i).getExtraRun());
-                                team1InningsModel.setFullScore(teamInningScores.get(i).getFullScore());
-                                team1InningsModel.setTeamName(teamInningScores.get(i).getTeamName());
-                                team1InningsModel.setPlayerDetails(teamInningScores.get(i).getPlayerDetails());
+                                TeamInningScore innings = new TeamInningScore();
+                                innings.setExtraRun(teamInningScores.get(i).getExtraRun());
+                                innings.setFullScore(teamInningScores.get(i).getFullScore());
+                                innings.setTeamName(teamInningScores.get(i).getTeamName());
+                                innings.setPlayerDetails(teamInningScores.get(i).getPlayerDetails());
                                 // The first innings takes its bowlers from entry 1; while only
                                 // entry 0 exists it has none yet.
                                 if (teamInningScores.size() > 1) {
-                                    team1InningsModel.setArrayBowler(teamInningScores.get(1).getArrayBowler());
+                                    innings.setArrayBowler(teamInningScores.get(1).getArrayBowler());
                                 }
 
                                 // The first innings uses the first key of "fow", whatever that key
@@ -306,7 +306,7 @@ public class LiveIPLScorecardFragment extends Fragment {
                                 // position too. This relies on the keys being iterated in innings
                                 // order.
                                 if (response.has("fow")) {
-                                    ArrayList<PlayerDetails> playerDetails2 = new ArrayList<>();
+                                    ArrayList<PlayerDetails> fallOfWickets = new ArrayList<>();
                                     JSONObject object = response.getJSONObject("fow");
 
                                     Iterator keys = object.keys();
@@ -317,16 +317,16 @@ public class LiveIPLScorecardFragment extends Fragment {
                                         // player are skipped. j still counts them, so the wicket
                                         // numbers stay in step with the positions in the array.
                                         for (int j = 0; j < jsonArray.length(); j++) {
-                                            JSONObject object1 = jsonArray.getJSONObject(j);
-                                            for (int j1 = 0; j1 < playerDetails1.size(); j1++) {
-                                                if (playerDetails1.get(j1).getpId().equalsIgnoreCase(object1.getString("pid"))) {
-                                                    PlayerDetails playerDetails2Model = new PlayerDetails();
+                                            JSONObject entry = jsonArray.getJSONObject(j);
+                                            for (int j1 = 0; j1 < allPlayers.size(); j1++) {
+                                                if (allPlayers.get(j1).getpId().equalsIgnoreCase(entry.getString("pid"))) {
+                                                    PlayerDetails row = new PlayerDetails();
                                                     // Shows the score at the fall and the wicket number.
                                                     // For example, runs "45" at j = 2 gives "45 - 3".
-                                                    playerDetails2Model.setRun(object1.getString("runs") + " - " + (j + 1));
-                                                    playerDetails2Model.setPname(playerDetails1.get(j1).getPname());
-                                                    playerDetails2Model.setOver(object1.getString("overs"));
-                                                    playerDetails2.add(playerDetails2Model);
+                                                    row.setRun(entry.getString("runs") + " - " + (j + 1));
+                                                    row.setPname(allPlayers.get(j1).getPname());
+                                                    row.setOver(entry.getString("overs"));
+                                                    fallOfWickets.add(row);
                                                     break;
                                                 }
 
@@ -338,7 +338,7 @@ public class LiveIPLScorecardFragment extends Fragment {
                                     }
                                     // This is set only when the response has "fow", so without it
                                     // the innings keeps no fall-of-wicket list.
-                                    team1InningsModel.setArrayFallof(playerDetails2);
+                                    innings.setArrayFallof(fallOfWickets);
                                 }
 
 
@@ -355,42 +355,42 @@ public class LiveIPLScorecardFragment extends Fragment {
                                         // neither id matches a player. Such a row has no run text
                                         // and no names.
                                         for (int j = 0; j < jsonArray.length(); j++) {
-                                            JSONObject object1 = jsonArray.getJSONObject(j);
-                                            PlayerDetails playerDetails2Model = new PlayerDetails();
-                                            for (int j1 = 0; j1 < playerDetails1.size(); j1++) {
+                                            JSONObject entry = jsonArray.getJSONObject(j);
+                                            PlayerDetails row = new PlayerDetails();
+                                            for (int j1 = 0; j1 < allPlayers.size(); j1++) {
                                                 // Because of the else-if, a player whose id equals
                                                 // "p1id" is never also checked against "p2id". The
                                                 // runs and balls go on the first batter, for example
                                                 // runs "32" and balls "25" give "32 (25 )".
-                                                if (playerDetails1.get(j1).getpId().equalsIgnoreCase(object1.getString("p1id"))) {
-                                                    playerDetails2Model.setRun(object1.getString("runs") + " (" + object1.getString("balls") + " )");
-                                                    playerDetails2Model.setPname(playerDetails1.get(j1).getPname());
-                                                } else if (playerDetails1.get(j1).getpId().equalsIgnoreCase(object1.getString("p2id"))) {
-                                                    playerDetails2Model.setP2name(playerDetails1.get(j1).getPname());
+                                                if (allPlayers.get(j1).getpId().equalsIgnoreCase(entry.getString("p1id"))) {
+                                                    row.setRun(entry.getString("runs") + " (" + entry.getString("balls") + " )");
+                                                    row.setPname(allPlayers.get(j1).getPname());
+                                                } else if (allPlayers.get(j1).getpId().equalsIgnoreCase(entry.getString("p2id"))) {
+                                                    row.setP2name(allPlayers.get(j1).getPname());
                                                 }
                                             }
-                                            partnership.add(playerDetails2Model);
+                                            partnership.add(row);
 
 
                                         }
 
                                     }
-                                    team1InningsModel.setArrayPar(partnership);
+                                    innings.setArrayPar(partnership);
                                 }
 
-                                inningScores.add(team1InningsModel);
+                                inningScores.add(innings);
 
                             } else if (i == 1) {
-                                TeamInningScore teamInningsModel = new TeamInningScore();
-                                teamInningsModel.setExtraRun(teamInningScores.get(1).getExtraRun());
-                                teamInningsModel.setFullScore(teamInningScores.get(1).getFullScore());
-                                teamInningsModel.setTeamName(teamInningScores.get(1).getTeamName());
-                                teamInningsModel.setPlayerDetails(teamInningScores.get(1).getPlayerDetails());
+                                TeamInningScore innings = new TeamInningScore();
+                                innings.setExtraRun(teamInningScores.get(1).getExtraRun());
+                                innings.setFullScore(teamInningScores.get(1).getFullScore());
+                                innings.setTeamName(teamInningScores.get(1).getTeamName());
+                                innings.setPlayerDetails(teamInningScores.get(1).getPlayerDetails());
                                 // The second innings takes its bowlers from entry 0, so the
                                 // bowlers shown for a batting side are the other side's.
-                                teamInningsModel.setArrayBowler(teamInningScores.get(0).getArrayBowler());
+                                innings.setArrayBowler(teamInningScores.get(0).getArrayBowler());
                                 if (response.has("fow")) {
-                                    ArrayList<PlayerDetails> playerDetails2 = new ArrayList<>();
+                                    ArrayList<PlayerDetails> fallOfWickets = new ArrayList<>();
                                     JSONObject object = response.getJSONObject("fow");
 
                                     Iterator keys = object.keys();
@@ -405,14 +405,14 @@ public class LiveIPLScorecardFragment extends Fragment {
 
                                             JSONArray jsonArray = object.getJSONArray(key);
                                             for (int j = 0; j < jsonArray.length(); j++) {
-                                                JSONObject object1 = jsonArray.getJSONObject(j);
-                                                for (int j1 = 0; j1 < playerDetails1.size(); j1++) {
-                                                    if (playerDetails1.get(j1).getpId().equalsIgnoreCase(object1.getString("pid"))) {
-                                                        PlayerDetails playerDetails2Model = new PlayerDetails();
-                                                        playerDetails2Model.setRun(object1.getString("runs") + " - " + (j + 1));
-                                                        playerDetails2Model.setPname(playerDetails1.get(j1).getPname());
-                                                        playerDetails2Model.setOver(object1.getString("overs"));
-                                                        playerDetails2.add(playerDetails2Model);
+                                                JSONObject entry = jsonArray.getJSONObject(j);
+                                                for (int j1 = 0; j1 < allPlayers.size(); j1++) {
+                                                    if (allPlayers.get(j1).getpId().equalsIgnoreCase(entry.getString("pid"))) {
+                                                        PlayerDetails row = new PlayerDetails();
+                                                        row.setRun(entry.getString("runs") + " - " + (j + 1));
+                                                        row.setPname(allPlayers.get(j1).getPname());
+                                                        row.setOver(entry.getString("overs"));
+                                                        fallOfWickets.add(row);
                                                         break;
                                                     }
 
@@ -423,7 +423,7 @@ public class LiveIPLScorecardFragment extends Fragment {
 
                                         }
                                     }
-                                    teamInningsModel.setArrayFallof(playerDetails2);
+                                    innings.setArrayFallof(fallOfWickets);
                                 }
 
 
@@ -443,17 +443,17 @@ public class LiveIPLScorecardFragment extends Fragment {
 
                                             JSONArray jsonArray = object.getJSONArray(key);
                                             for (int j = 0; j < jsonArray.length(); j++) {
-                                                JSONObject object1 = jsonArray.getJSONObject(j);
-                                                PlayerDetails playerDetails2Model = new PlayerDetails();
-                                                for (int j1 = 0; j1 < playerDetails1.size(); j1++) {
-                                                    if (playerDetails1.get(j1).getpId().equalsIgnoreCase(object1.getString("p1id"))) {
-                                                        playerDetails2Model.setRun(object1.getString("runs") + " (" + object1.getString("balls") + " )");
-                                                        playerDetails2Model.setPname(playerDetails1.get(j1).getPname());
-                                                    } else if (playerDetails1.get(j1).getpId().equalsIgnoreCase(object1.getString("p2id"))) {
-                                                        playerDetails2Model.setP2name(playerDetails1.get(j1).getPname());
+                                                JSONObject entry = jsonArray.getJSONObject(j);
+                                                PlayerDetails row = new PlayerDetails();
+                                                for (int j1 = 0; j1 < allPlayers.size(); j1++) {
+                                                    if (allPlayers.get(j1).getpId().equalsIgnoreCase(entry.getString("p1id"))) {
+                                                        row.setRun(entry.getString("runs") + " (" + entry.getString("balls") + " )");
+                                                        row.setPname(allPlayers.get(j1).getPname());
+                                                    } else if (allPlayers.get(j1).getpId().equalsIgnoreCase(entry.getString("p2id"))) {
+                                                        row.setP2name(allPlayers.get(j1).getPname());
                                                     }
                                                 }
-                                                partnership.add(playerDetails2Model);
+                                                partnership.add(row);
 
 
                                             }
@@ -461,25 +461,25 @@ public class LiveIPLScorecardFragment extends Fragment {
 
                                         }
                                     }
-                                    teamInningsModel.setArrayPar(partnership);
+                                    innings.setArrayPar(partnership);
                                 }
 
 
-                                inningScores.add(teamInningsModel);
+                                inningScores.add(innings);
                             } else if (i == 2) {
-                                TeamInningScore team1InningsModel = new TeamInningScore();
-                                team1InningsModel.setExtraRun(teamInningScores.get(i).getExtraRun());
-                                team1InningsModel.setFullScore(teamInningScores.get(i).getFullScore());
-                                team1InningsModel.setTeamName(teamInningScores.get(i).getTeamName());
-                                team1InningsModel.setPlayerDetails(teamInningScores.get(i).getPlayerDetails());
+                                TeamInningScore innings = new TeamInningScore();
+                                innings.setExtraRun(teamInningScores.get(i).getExtraRun());
+                                innings.setFullScore(teamInningScores.get(i).getFullScore());
+                                innings.setTeamName(teamInningScores.get(i).getTeamName());
+                                innings.setPlayerDetails(teamInningScores.get(i).getPlayerDetails());
                                 // The third innings takes its bowlers from entry 3; while only
                                 // entry 2 exists it has none yet.
                                 if (teamInningScores.size() > 3) {
-                                    team1InningsModel.setArrayBowler(teamInningScores.get(3).getArrayBowler());
+                                    innings.setArrayBowler(teamInningScores.get(3).getArrayBowler());
                                 }
 
                                 if (response.has("fow")) {
-                                    ArrayList<PlayerDetails> playerDetails2 = new ArrayList<>();
+                                    ArrayList<PlayerDetails> fallOfWickets = new ArrayList<>();
                                     JSONObject object = response.getJSONObject("fow");
 
                                     Iterator keys = object.keys();
@@ -493,14 +493,14 @@ public class LiveIPLScorecardFragment extends Fragment {
                                         if (a == 2) {
                                             JSONArray jsonArray = object.getJSONArray(key);
                                             for (int j = 0; j < jsonArray.length(); j++) {
-                                                JSONObject object1 = jsonArray.getJSONObject(j);
-                                                for (int j1 = 0; j1 < playerDetails1.size(); j1++) {
-                                                    if (playerDetails1.get(j1).getpId().equalsIgnoreCase(object1.getString("pid"))) {
-                                                        PlayerDetails playerDetails2Model = new PlayerDetails();
-                                                        playerDetails2Model.setRun(object1.getString("runs") + " - " + (j + 1));
-                                                        playerDetails2Model.setPname(playerDetails1.get(j1).getPname());
-                                                        playerDetails2Model.setOver(object1.getString("overs"));
-                                                        playerDetails2.add(playerDetails2Model);
+                                                JSONObject entry = jsonArray.getJSONObject(j);
+                                                for (int j1 = 0; j1 < allPlayers.size(); j1++) {
+                                                    if (allPlayers.get(j1).getpId().equalsIgnoreCase(entry.getString("pid"))) {
+                                                        PlayerDetails row = new PlayerDetails();
+                                                        row.setRun(entry.getString("runs") + " - " + (j + 1));
+                                                        row.setPname(allPlayers.get(j1).getPname());
+                                                        row.setOver(entry.getString("overs"));
+                                                        fallOfWickets.add(row);
                                                         break;
 
                                                     }
@@ -515,7 +515,7 @@ public class LiveIPLScorecardFragment extends Fragment {
 
                                         }
                                     }
-                                    team1InningsModel.setArrayFallof(playerDetails2);
+                                    innings.setArrayFallof(fallOfWickets);
                                 }
 
 
@@ -533,17 +533,17 @@ public class LiveIPLScorecardFragment extends Fragment {
 
                                             JSONArray jsonArray = object.getJSONArray(key);
                                             for (int j = 0; j < jsonArray.length(); j++) {
-                                                JSONObject object1 = jsonArray.getJSONObject(j);
-                                                PlayerDetails playerDetails2Model = new PlayerDetails();
-                                                for (int j1 = 0; j1 < playerDetails1.size(); j1++) {
-                                                    if (playerDetails1.get(j1).getpId().equalsIgnoreCase(object1.getString("p1id"))) {
-                                                        playerDetails2Model.setRun(object1.getString("runs") + " (" + object1.getString("balls") + " )");
-                                                        playerDetails2Model.setPname(playerDetails1.get(j1).getPname());
-                                                    } else if (playerDetails1.get(j1).getpId().equalsIgnoreCase(object1.getString("p2id"))) {
-                                                        playerDetails2Model.setP2name(playerDetails1.get(j1).getPname());
+                                                JSONObject entry = jsonArray.getJSONObject(j);
+                                                PlayerDetails row = new PlayerDetails();
+                                                for (int j1 = 0; j1 < allPlayers.size(); j1++) {
+                                                    if (allPlayers.get(j1).getpId().equalsIgnoreCase(entry.getString("p1id"))) {
+                                                        row.setRun(entry.getString("runs") + " (" + entry.getString("balls") + " )");
+                                                        row.setPname(allPlayers.get(j1).getPname());
+                                                    } else if (allPlayers.get(j1).getpId().equalsIgnoreCase(entry.getString("p2id"))) {
+                                                        row.setP2name(allPlayers.get(j1).getPname());
                                                     }
                                                 }
-                                                partnership.add(playerDetails2Model);
+                                                partnership.add(row);
 
 
                                             }
@@ -551,23 +551,23 @@ public class LiveIPLScorecardFragment extends Fragment {
 
                                         }
                                     }
-                                    team1InningsModel.setArrayPar(partnership);
+                                    innings.setArrayPar(partnership);
                                 }
 
-                                inningScores.add(team1InningsModel);
+                                inningScores.add(innings);
                             } else if (i == 3) {
-                                TeamInningScore team1InningsModel = new TeamInningScore();
-                                team1InningsModel.setExtraRun(teamInningScores.get(i).getExtraRun());
-                                team1InningsModel.setFullScore(teamInningScores.get(i).getFullScore());
-                                team1InningsModel.setTeamName(teamInningScores.get(i).getTeamName());
-                                team1InningsModel.setPlayerDetails(teamInningScores.get(i).getPlayerDetails());
+                                TeamInningScore innings = new TeamInningScore();
+                                innings.setExtraRun(teamInningScores.get(i).getExtraRun());
+                                innings.setFullScore(teamInningScores.get(i).getFullScore());
+                                innings.setTeamName(teamInningScores.get(i).getTeamName());
+                                innings.setPlayerDetails(teamInningScores.get(i).getPlayerDetails());
                                 // The fourth innings takes its bowlers from entry 2, the other
                                 // half of the same pair.
-                                team1InningsModel.setArrayBowler(teamInningScores.get(2).getArrayBowler());
+                                innings.setArrayBowler(teamInningScores.get(2).getArrayBowler());
 
 
                                 if (response.has("fow")) {
-                                    ArrayList<PlayerDetails> playerDetails2 = new ArrayList<>();
+                                    ArrayList<PlayerDetails> fallOfWickets = new ArrayList<>();
                                     JSONObject object = response.getJSONObject("fow");
 
                                     Iterator keys = object.keys();
@@ -578,14 +578,14 @@ public class LiveIPLScorecardFragment extends Fragment {
                                         if (a == 3) {
                                             JSONArray jsonArray = object.getJSONArray(key);
                                             for (int j = 0; j < jsonArray.length(); j++) {
-                                                JSONObject object1 = jsonArray.getJSONObject(j);
-                                                for (int j1 = 0; j1 < playerDetails1.size(); j1++) {
-                                                    if (playerDetails1.get(j1).getpId().equalsIgnoreCase(object1.getString("pid"))) {
-                                                        PlayerDetails playerDetails2Model = new PlayerDetails();
-                                                        playerDetails2Model.setRun(object1.getString("runs") + " - " + (j + 1));
-                                                        playerDetails2Model.setPname(playerDetails1.get(j1).getPname());
-                                                        playerDetails2Model.setOver(object1.getString("overs"));
-                                                        playerDetails2.add(playerDetails2Model);
+                                                JSONObject entry = jsonArray.getJSONObject(j);
+                                                for (int j1 = 0; j1 < allPlayers.size(); j1++) {
+                                                    if (allPlayers.get(j1).getpId().equalsIgnoreCase(entry.getString("pid"))) {
+                                                        PlayerDetails row = new PlayerDetails();
+                                                        row.setRun(entry.getString("runs") + " - " + (j + 1));
+                                                        row.setPname(allPlayers.get(j1).getPname());
+                                                        row.setOver(entry.getString("overs"));
+                                                        fallOfWickets.add(row);
                                                         break;
 
                                                     }
@@ -597,7 +597,7 @@ public class LiveIPLScorecardFragment extends Fragment {
 
                                         }
                                     }
-                                    team1InningsModel.setArrayFallof(playerDetails2);
+                                    innings.setArrayFallof(fallOfWickets);
                                 }
 
 
@@ -615,17 +615,17 @@ public class LiveIPLScorecardFragment extends Fragment {
 
                                             JSONArray jsonArray = object.getJSONArray(key);
                                             for (int j = 0; j < jsonArray.length(); j++) {
-                                                JSONObject object1 = jsonArray.getJSONObject(j);
-                                                PlayerDetails playerDetails2Model = new PlayerDetails();
-                                                for (int j1 = 0; j1 < playerDetails1.size(); j1++) {
-                                                    if (playerDetails1.get(j1).getpId().equalsIgnoreCase(object1.getString("p1id"))) {
-                                                        playerDetails2Model.setRun(object1.getString("runs") + " (" + object1.getString("balls") + " )");
-                                                        playerDetails2Model.setPname(playerDetails1.get(j1).getPname());
-                                                    } else if (playerDetails1.get(j1).getpId().equalsIgnoreCase(object1.getString("p2id"))) {
-                                                        playerDetails2Model.setP2name(playerDetails1.get(j1).getPname());
+                                                JSONObject entry = jsonArray.getJSONObject(j);
+                                                PlayerDetails row = new PlayerDetails();
+                                                for (int j1 = 0; j1 < allPlayers.size(); j1++) {
+                                                    if (allPlayers.get(j1).getpId().equalsIgnoreCase(entry.getString("p1id"))) {
+                                                        row.setRun(entry.getString("runs") + " (" + entry.getString("balls") + " )");
+                                                        row.setPname(allPlayers.get(j1).getPname());
+                                                    } else if (allPlayers.get(j1).getpId().equalsIgnoreCase(entry.getString("p2id"))) {
+                                                        row.setP2name(allPlayers.get(j1).getPname());
                                                     }
                                                 }
-                                                partnership.add(playerDetails2Model);
+                                                partnership.add(row);
 
 
                                             }
@@ -633,10 +633,10 @@ public class LiveIPLScorecardFragment extends Fragment {
 
                                         }
                                     }
-                                    team1InningsModel.setArrayPar(partnership);
+                                    innings.setArrayPar(partnership);
                                 }
 
-                                inningScores.add(team1InningsModel);
+                                inningScores.add(innings);
                             }
 
 
