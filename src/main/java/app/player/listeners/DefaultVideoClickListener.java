@@ -34,6 +34,6 @@ public class DefaultVideoClickListener implements View.OnClickListener {
         // path.
         adapter.player.videoName = videoId;
         adapter.player.videoType = "";
-        adapter.player.playVideo();
+        adapter.player.downloadVideo();
     }
 }

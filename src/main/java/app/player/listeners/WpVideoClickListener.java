@@ -32,6 +32,6 @@ public class WpVideoClickListener implements View.OnClickListener {
         // The item name set above is replaced by this id.
         adapter.player.videoName = videoId;
         adapter.player.videoType = "Wp";
-        adapter.player.playVideo();
+        adapter.player.downloadVideo();
     }
 }

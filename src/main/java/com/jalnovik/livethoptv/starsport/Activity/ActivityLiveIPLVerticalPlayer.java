@@ -63,7 +63,7 @@ public class ActivityLiveIPLVerticalPlayer extends AppCompatActivity {
     public boolean initialized = false;
     public boolean playing = false;
     /**
-     * Set by the save and share clicks just before playVideo: the clip's address, the file name
+     * Set by the save and share clicks just before downloadVideo: the clip's address, the file name
      * it is saved under, and what to do with the file ("Wp", "Sp" or "" to only keep it).
      */
     public String videoUrl = "";
@@ -146,7 +146,7 @@ public class ActivityLiveIPLVerticalPlayer extends AppCompatActivity {
      * screens list, behind the loading dialog, then acts on videoType: "Wp" sends the file to
      * WhatsApp, "Sp" offers it to any app, "" only keeps it.
      */
-    public void playVideo() {
+    public void downloadVideo() {
         final String type = videoType;
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name) + "/" + videoName + ".mp4");
         AdsHelper.getInstance().showLoadingDialog(this, "Downloading...");

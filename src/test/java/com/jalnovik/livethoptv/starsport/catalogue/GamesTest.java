@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31 games catalogue and game screen, J32 Play. */
+/** The games catalogue, the game screen and its Play button. */
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest {
 

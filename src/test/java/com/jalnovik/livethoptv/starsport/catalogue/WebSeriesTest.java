@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28 web-series catalogue, J29 episode list, J30 movies. */
+/** The web-series catalogue, its episode list, and the movies. */
 @RunWith(RobolectricTestRunner.class)
 public class WebSeriesTest {
 

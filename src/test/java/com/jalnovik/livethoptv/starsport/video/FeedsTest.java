@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J21: the six feeds, each in the list screen its "where" (or tab) picks. */
+/** The six feeds, each in the list screen its "where" (or tab) picks. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedsTest {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25 my videos (favourites or saved files), J26 saved-video player, J27 delete. */
+/** My videos (favourites or saved files), the saved-video player, and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedVideosTest {
 

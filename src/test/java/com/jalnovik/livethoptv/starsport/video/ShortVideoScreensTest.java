@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18 short-video hub, J19 short-video list, J20 hot-shot screen. */
+/** The short-video hub, the short-video list and the hot-shot screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoScreensTest {
 

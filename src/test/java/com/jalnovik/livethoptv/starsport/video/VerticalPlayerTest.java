@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22 a feed card opens the vertical player, J23 favourite toggle, J24 save, WhatsApp and share. */
+/** A feed card opens the vertical player; its favourite toggle, save, WhatsApp and share. */
 @RunWith(RobolectricTestRunner.class)
 public class VerticalPlayerTest {
 
