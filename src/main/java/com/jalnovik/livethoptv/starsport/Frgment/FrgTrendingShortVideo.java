@@ -108,11 +108,9 @@ public class FrgTrendingShortVideo extends Fragment {
 
         // load data here
 
-        if (VpnChecker.getInstance().checkVpn(getActivity())){
-
-        }else {
-            // Nothing loads while a VPN is reported, so no adapter or layout manager is ever set
-            // on the grid.
+        // Nothing loads while a VPN is reported, so no adapter or layout manager is ever set
+        // on the grid.
+        if (!VpnChecker.getInstance().checkVpn(getActivity())) {
             loadVideos();
         }
 

@@ -107,10 +107,8 @@ public class FrgTrendingVideo extends Fragment {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rvVideo);
         loadMoreIndicator = (AVLoadingIndicatorView) rootView.findViewById(R.id.aviLoadMOre);
 
-        if (VpnChecker.getInstance().checkVpn(getActivity())){
-
-        }else {
-            // While a VPN is reported, nothing loads and the grid never gets an adapter.
+        // While a VPN is reported, nothing loads and the grid never gets an adapter.
+        if (!VpnChecker.getInstance().checkVpn(getActivity())) {
             loadVideos();
         }
 

@@ -1,7 +1,6 @@
 package com.jalnovik.livethoptv.starsport.Activity.LiveScore;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -75,37 +74,27 @@ public class ActivityLiveIPLScheduleActivityLiveIPLList extends BaseAdActivity {
      * gets ipl_question. A null team throws NullPointerException.
      */
     public Drawable getTeamLogo(String team) {
-        Resources r;
         int resourceId;
         if (team.toLowerCase().contains("Mumbai".toLowerCase())) {
-            r = getResources();
             resourceId = R.mipmap.ipl_micon;
         } else if (team.toLowerCase().contains("Chennai Super Kings".toLowerCase())) {
-            r = getResources();
             resourceId = R.mipmap.ipl_cskicon;
         } else if (team.toLowerCase().contains("Rajasthan Royals".toLowerCase())) {
-            r = getResources();
             resourceId = R.mipmap.ipl_rricon;
         } else if (team.toLowerCase().contains("Kolkata Knight Riders".toLowerCase())) {
-            r = getResources();
             resourceId = R.mipmap.ipl_kkricon;
         } else if (team.toLowerCase().contains("Sunrisers Hyderabad".toLowerCase())) {
-            r = getResources();
             resourceId = R.mipmap.ipl_srhicon;
         } else if (team.toLowerCase().contains("Royal Challengers Bangalore".toLowerCase())) {
-            r = getResources();
             resourceId = R.mipmap.ipl_rcbion;
         } else if (team.toLowerCase().contains("Kings XI Punjab".toLowerCase())) {
-            r = getResources();
             resourceId = R.mipmap.ipl_kxiiicon;
         } else if (team.toLowerCase().contains("Delhi".toLowerCase())) {
-            r = getResources();
             resourceId = R.mipmap.ipl_dcicon;
         } else {
-            r = getResources();
             resourceId = R.drawable.ipl_question;
         }
-        return r.getDrawable(resourceId);
+        return getResources().getDrawable(resourceId);
     }
 
 

@@ -1,7 +1,6 @@
 package com.jalnovik.livethoptv.starsport.Activity.LiveScore;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -22,7 +21,6 @@ import app.live.score.listeners.TeamNameResponseHandler;
 import app.live.score.core.databinding.GameListBinding;
 import app.remote.api.client.ApiClient;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.jalnovik.livethoptv.starsport.Model.TeamModel;
@@ -30,7 +28,6 @@ import com.jalnovik.livethoptv.starsport.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Team list screen. It uses the same activity_game_list layout as the schedule screen, with its
@@ -101,44 +98,31 @@ public class ActivityLiveIPLTeamNameActivityLiveIPL extends BaseAdActivity {
             holder.captain.setText(team.getCaptain());
             holder.coach.setText(team.getCoach());
             holder.owner.setText(team.getOwner());
-            ImageView flag = holder.team1Flag;
-            AppCompatActivity activity = ActivityLiveIPLTeamNameActivityLiveIPL.this;
             // A null team name throws on toLowerCase below.
             String teamname = team.getTeamName();
-            Objects.requireNonNull(activity);
-            Resources resources;
             int resourceId;
             // Same keys, in the same order, as getTeamLogo on the schedule screen. Change both
             // together or a team's logo will differ between the two screens.
             if (teamname.toLowerCase().contains("Mumbai".toLowerCase())) {
-                resources = activity.getResources();
                 resourceId = R.mipmap.ipl_micon;
             } else if (teamname.toLowerCase().contains("Chennai Super Kings".toLowerCase())) {
-                resources = activity.getResources();
                 resourceId = R.mipmap.ipl_cskicon;
             } else if (teamname.toLowerCase().contains("Rajasthan Royals".toLowerCase())) {
-                resources = activity.getResources();
                 resourceId = R.mipmap.ipl_rricon;
             } else if (teamname.toLowerCase().contains("Kolkata Knight Riders".toLowerCase())) {
-                resources = activity.getResources();
                 resourceId = R.mipmap.ipl_kkricon;
             } else if (teamname.toLowerCase().contains("Sunrisers Hyderabad".toLowerCase())) {
-                resources = activity.getResources();
                 resourceId = R.mipmap.ipl_srhicon;
             } else if (teamname.toLowerCase().contains("Royal Challengers Bangalore".toLowerCase())) {
-                resources = activity.getResources();
                 resourceId = R.mipmap.ipl_rcbion;
             } else if (teamname.toLowerCase().contains("Kings XI Punjab".toLowerCase())) {
-                resources = activity.getResources();
                 resourceId = R.mipmap.ipl_kxiiicon;
             } else if (teamname.toLowerCase().contains("Delhi".toLowerCase())) {
-                resources = activity.getResources();
                 resourceId = R.mipmap.ipl_dcicon;
             } else {
-                resources = activity.getResources();
                 resourceId = R.drawable.ipl_question;
             }
-            flag.setImageDrawable(resources.getDrawable(resourceId));
+            holder.team1Flag.setImageDrawable(getResources().getDrawable(resourceId));
             // Alternate row backgrounds
             if (i % 2 == 0) {
                 holder.layoutMain.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.grey_200));
