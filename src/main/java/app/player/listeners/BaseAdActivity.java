@@ -9,22 +9,14 @@ import app.ads.AdsHelper;
 import app.ads.UnityAdsHelper;
 
 /**
- * Base of the screens that carry an ad container. loadBannerAd, loadAdView and showBannerAd put a
- * Unity banner into the container, which shows the promotional row instead when no banner loads;
- * showRowAd puts the promotional row straight away.
+ * Base of the screens that carry an ad container. loadBannerAd puts a Unity banner into the
+ * container, which shows the promotional row instead when no banner loads; showRowAd puts the
+ * promotional row straight away.
  */
 public class BaseAdActivity extends AppCompatActivity {
 
     public void loadBannerAd(Activity activity, LinearLayout adContainer) {
         UnityAdsHelper.getInstance().showBanner(activity, adContainer);
-    }
-
-    public void loadAdView(Activity activity, LinearLayout adContainer) {
-        loadBannerAd(activity, adContainer);
-    }
-
-    public void showBannerAd(Activity activity, LinearLayout adContainer) {
-        loadBannerAd(activity, adContainer);
     }
 
     public void showRowAd(Activity activity, LinearLayout adContainer) {

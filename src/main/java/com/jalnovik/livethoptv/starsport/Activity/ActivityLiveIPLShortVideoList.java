@@ -61,7 +61,7 @@ public class ActivityLiveIPLShortVideoList extends BaseAdActivity implements Vie
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_funny_tiktik_hot);
     LinearLayout adContainer = findViewById(R.id.rl_adview);
-    showBannerAd(ActivityLiveIPLShortVideoList.this, adContainer);
+    loadBannerAd(ActivityLiveIPLShortVideoList.this, adContainer);
     TextView tvTtile = findViewById(R.id.tvTitle);
     Intent intent = getIntent();
     // Callers must send "where"; a missing extra is null and the first equalsIgnoreCase call

@@ -44,7 +44,7 @@ public class ActivityLiveActivityLiveIPLMatchDetail extends BaseAdActivity {
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         this.tabLayout = (TabLayout) findViewById(R.id.tabLayout);
         this.viewPager = (ViewPager) findViewById(R.id.viewpager);
-        loadAdView(this, (LinearLayout) findViewById(R.id.rl_adview));
+        loadBannerAd(this, (LinearLayout) findViewById(R.id.rl_adview));
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setTitle(this.title);
         getSupportActionBar().setSubtitle(this.subTitle);

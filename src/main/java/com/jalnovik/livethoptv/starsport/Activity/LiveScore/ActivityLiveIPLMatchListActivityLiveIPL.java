@@ -46,7 +46,7 @@ public class ActivityLiveIPLMatchListActivityLiveIPL extends BaseAdActivity impl
         setContentView(R.layout.dashboard_tab);
         // The screen stays on while this activity is shown.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        loadAdView(this, (LinearLayout) findViewById(R.id.rl_adview));
+        loadBannerAd(this, (LinearLayout) findViewById(R.id.rl_adview));
         preferences = getSharedPreferences("livescore_preferences", MODE_PRIVATE);
         // With the default "yes", a fresh install takes part in the prompt logic. Any other stored
         // value skips both the counter and the dialog.

@@ -63,7 +63,7 @@ public class ActivityLiveIPLPointTableActivityLiveIPL extends BaseAdActivity {
                 ActivityLiveIPLPointTableActivityLiveIPL.this.onBackPressed();
             }
         });
-        loadAdView(this, (LinearLayout) findViewById(R.id.rl_adview));
+        loadBannerAd(this, (LinearLayout) findViewById(R.id.rl_adview));
     }
 
     /**

@@ -65,7 +65,7 @@ public class ActivityLiveIPLScheduleActivityLiveIPLList extends BaseAdActivity {
                 ActivityLiveIPLScheduleActivityLiveIPLList.this.onBackPressed();
             }
         });
-        loadAdView(this, (LinearLayout) findViewById(R.id.rl_adview));
+        loadBannerAd(this, (LinearLayout) findViewById(R.id.rl_adview));
     }
 
     /**

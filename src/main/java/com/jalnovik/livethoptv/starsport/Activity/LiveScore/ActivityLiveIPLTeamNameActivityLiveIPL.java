@@ -56,7 +56,7 @@ public class ActivityLiveIPLTeamNameActivityLiveIPL extends BaseAdActivity {
                 ActivityLiveIPLTeamNameActivityLiveIPL.this.onBackPressed();
             }
         });
-        loadAdView(this, (LinearLayout) findViewById(R.id.rl_adview));
+        loadBannerAd(this, (LinearLayout) findViewById(R.id.rl_adview));
         // The request is sent only after the ad view is set up. If checkVpn returns true, it is
         // skipped and the list stays empty.
         if (!VpnChecker.getInstance().checkVpn(this)) {
