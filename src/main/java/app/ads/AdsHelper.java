@@ -53,11 +53,11 @@ public class AdsHelper {
      * page.
      */
     public void showRowAd(Activity activity, LinearLayout adsLayout) {
-        View parent = LayoutInflater.from(activity).inflate(R.layout.row_ads, null, false);
-        CardView qurekaGame = parent.findViewById(R.id.callmyapp);
+        View adRow = LayoutInflater.from(activity).inflate(R.layout.row_ads, null, false);
+        CardView qurekaGame = adRow.findViewById(R.id.callmyapp);
         qurekaGame.setOnClickListener(v -> openQurekaGame(activity));
         adsLayout.removeAllViews();
-        adsLayout.addView(parent);
+        adsLayout.addView(adRow);
     }
 
     public void openQurekaGame(Activity activity) {

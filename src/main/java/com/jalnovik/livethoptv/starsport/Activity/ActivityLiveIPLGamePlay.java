@@ -118,8 +118,8 @@ public class ActivityLiveIPLGamePlay extends AppCompatActivity {
                 }
             }
         });
-        LinearLayout ll_native_ad_container = this.findViewById(R.id.rl_adview);
-        AdsHelper.getInstance().showRowAd(this,ll_native_ad_container);
+        LinearLayout adRow = this.findViewById(R.id.rl_adview);
+        AdsHelper.getInstance().showRowAd(this,adRow);
 
     }
 

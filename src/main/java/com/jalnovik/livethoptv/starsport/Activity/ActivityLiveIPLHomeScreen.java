@@ -75,7 +75,7 @@ public class ActivityLiveIPLHomeScreen extends BaseAdActivity {
         findViewById(R.id.cvPlay).setOnClickListener(new View.OnClickListener() {
             @Override
 
-            public void onClick(View url) {
+            public void onClick(View view) {
                 InterstitialManager.getInstance().showAd(ActivityLiveIPLHomeScreen.this, new InterstitialManager.InterstitialCallback() {
                     @Override
                     public void onClosed() {
@@ -88,7 +88,7 @@ public class ActivityLiveIPLHomeScreen extends BaseAdActivity {
         findViewById(R.id.cvTeam).setOnClickListener(new View.OnClickListener() {
             @Override
 
-            public void onClick(View url) {
+            public void onClick(View view) {
 
                 InterstitialManager.getInstance().showAd(ActivityLiveIPLHomeScreen.this, new InterstitialManager.InterstitialCallback() {
                     @Override
@@ -103,7 +103,7 @@ public class ActivityLiveIPLHomeScreen extends BaseAdActivity {
         findViewById(R.id.cvMovie).setOnClickListener(new View.OnClickListener() {
             @Override
 
-            public void onClick(View url) {
+            public void onClick(View view) {
 
                 InterstitialManager.getInstance().showAd(ActivityLiveIPLHomeScreen.this, new InterstitialManager.InterstitialCallback() {
                     @Override
@@ -117,7 +117,7 @@ public class ActivityLiveIPLHomeScreen extends BaseAdActivity {
         findViewById(R.id.cvWeb).setOnClickListener(new View.OnClickListener() {
             @Override
 
-            public void onClick(View url) {
+            public void onClick(View view) {
                 InterstitialManager.getInstance().showAd(ActivityLiveIPLHomeScreen.this, new InterstitialManager.InterstitialCallback() {
                     @Override
                     public void onClosed() {

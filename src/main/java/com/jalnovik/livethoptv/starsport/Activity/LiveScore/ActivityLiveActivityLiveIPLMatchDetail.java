@@ -49,7 +49,6 @@ public class ActivityLiveActivityLiveIPLMatchDetail extends BaseAdActivity {
         getSupportActionBar().setTitle(this.title);
         getSupportActionBar().setSubtitle(this.subTitle);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ViewPager viewPager2 = this.viewPager;
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         LiveIPLLiveLineFragment liveIPLLiveLineFragment = new LiveIPLLiveLineFragment(this);
         liveIPLLiveLineFragment.setArguments(getIntent().getExtras());
@@ -65,11 +64,11 @@ public class ActivityLiveActivityLiveIPLMatchDetail extends BaseAdActivity {
         liveIPLScorecardFragment.setArguments(getIntent().getExtras());
         tabPagerAdapter.fragments.add(liveIPLScorecardFragment);
         tabPagerAdapter.titles.add("SCORECARD");
-        viewPager2.setAdapter(tabPagerAdapter);
+        viewPager.setAdapter(tabPagerAdapter);
         // The offscreen limit equals the page count (3 here), so once created, no tab is dropped
         // while switching.
-        viewPager2.setOffscreenPageLimit(tabPagerAdapter.getCount());
-        viewPager2.setCurrentItem(0);
+        viewPager.setOffscreenPageLimit(tabPagerAdapter.getCount());
+        viewPager.setCurrentItem(0);
         // This runs after setAdapter so the tabs take their labels from the adapter's titles.
         this.tabLayout.setupWithViewPager(this.viewPager);
     }

@@ -259,8 +259,7 @@ public class LiveIPLCompletedCricketFragment extends Fragment {
                 swipeRefreshLayout.setRefreshing(false);
                 // On failure the list is swapped for a single-message adapter, replacing any
                 // matches shown before.
-                NoInternetAdapter adapter = new NoInternetAdapter("No Match Found");
-                matchesListView.setAdapter(adapter);
+                matchesListView.setAdapter(new NoInternetAdapter("No Match Found"));
                 progressBar.setVisibility(View.GONE);
             }
 
@@ -270,8 +269,7 @@ public class LiveIPLCompletedCricketFragment extends Fragment {
                 super.onFailure(statusCode, headers, t, res);
                 progressDialog.dismiss();
                 swipeRefreshLayout.setRefreshing(false);
-                NoInternetAdapter adapter = new NoInternetAdapter("No Match Found");
-                matchesListView.setAdapter(adapter);
+                matchesListView.setAdapter(new NoInternetAdapter("No Match Found"));
                 progressBar.setVisibility(View.GONE);
             }
 
@@ -281,8 +279,7 @@ public class LiveIPLCompletedCricketFragment extends Fragment {
                 progressBar.setVisibility(View.GONE);
                 progressDialog.dismiss();
                 swipeRefreshLayout.setRefreshing(false);
-                NoInternetAdapter adapter = new NoInternetAdapter("No Match Found");
-                matchesListView.setAdapter(adapter);
+                matchesListView.setAdapter(new NoInternetAdapter("No Match Found"));
                 progressBar.setVisibility(View.GONE);
             }
 

@@ -352,9 +352,9 @@ public class LiveIPLLiveFragment extends Fragment {
                             comments.clear();
 
                             if (response.has("comments")) {
-                                JSONArray commentList = response.getJSONArray("comments");
-                                for (int j = 0; j < commentList.length(); j++) {
-                                    JSONObject commentObject = commentList.getJSONObject(j);
+                                JSONArray commentsJson = response.getJSONArray("comments");
+                                for (int j = 0; j < commentsJson.length(); j++) {
+                                    JSONObject commentObject = commentsJson.getJSONObject(j);
                                     com.google.gson.Gson gson = new com.google.gson.Gson();
                                     Comment comment;
                                     comment = gson.fromJson(commentObject.toString(), Comment.class);
@@ -379,10 +379,10 @@ public class LiveIPLLiveFragment extends Fragment {
                                     // further entries and null entries are ignored, and rows with
                                     // no entry keep their old text.
                                     for (int j = 0; j < currentBatman.length(); j++) {
-                                        JSONObject commentObject = currentBatman.getJSONObject(j);
+                                        JSONObject batsmanJson = currentBatman.getJSONObject(j);
                                         com.google.gson.Gson gson = new com.google.gson.Gson();
                                         CurrentBatman batsman;
-                                        batsman = gson.fromJson(commentObject.toString(), CurrentBatman.class);
+                                        batsman = gson.fromJson(batsmanJson.toString(), CurrentBatman.class);
                                         if (batsman != null && j == 0) {
                                             batter1Name.setText(batsman.getPname());
                                             batter1Runs.setText(batsman.getRun());
@@ -422,8 +422,7 @@ public class LiveIPLLiveFragment extends Fragment {
                                     details = gson.fromJson(response.getJSONObject("partnershipDetails").toString(), PartnershipDetails.class);
                                     // Builds "P/S : runs(balls)", e.g. 34 runs off 20 balls gives
                                     // "P/S : 34(20)".
-                                    String s = "P/S : "+details.getRuns() + "(" + details.getBalls() + ")";
-                                    partnershipText.setText(s);
+                                    partnershipText.setText("P/S : " + details.getRuns() + "(" + details.getBalls() + ")");
 
                                 }
 
