@@ -40,11 +40,11 @@ public class VideoAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
-        // The llview layout is hidden on every row.
         videoViewHolder.deleteButton.setVisibility(View.VISIBLE);
 
         Glide.with(this.activity).load(this.files.get(position)).into(videoViewHolder.thumbnail);
         
+        // The llview layout is hidden on every row.
         videoViewHolder.layout.setVisibility(View.GONE);
         // New listeners are made on each bind so the captured position always matches the row
         // currently shown.

@@ -90,10 +90,10 @@ public class ActivityLiveIPLShortVideoList extends BaseAdActivity implements Vie
       ft.commit();
     } else if (where.equalsIgnoreCase("trending")) {
       tvTtile.setText("Trending Video");
-      FrgTrendingVideo recentShortVideo = new FrgTrendingVideo();
+      FrgTrendingVideo trendingVideo = new FrgTrendingVideo();
       FragmentManager fm = getSupportFragmentManager();
       FragmentTransaction ft = fm.beginTransaction();
-      ft.replace(R.id.flHomeq, recentShortVideo);
+      ft.replace(R.id.flHomeq, trendingVideo);
       ft.commit();
     } else if (where.equalsIgnoreCase("Snack")) {
       tvTtile.setText("Snack Video");
